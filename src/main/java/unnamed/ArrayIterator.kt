@@ -1,0 +1,13 @@
+package unnamed
+
+class ArrayIterator<T>(val array: Array<T>) : Iterator<T> {
+    var index = 0
+    override fun hasNext() = index < array.size
+    override fun next() = try {
+        array[index++]
+    } catch (e: ArrayIndexOutOfBoundsException) {
+        // Undo the increment so a failed next() leaves index at array.size.
+        index--
+        throw NoSuchElementException(e.message)
+    }
+}

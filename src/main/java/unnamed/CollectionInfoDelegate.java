@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class CollectionInfoDelegate extends AccessibilityDelegateCompat {
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, @NonNull AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        // Runs after the default setup so the cleared collection info is what accessibility
+        // services finally see.
+        accessibilityNodeInfoCompat.setCollectionInfo(null);
+    }
+}

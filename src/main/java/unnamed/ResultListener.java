@@ -1,0 +1,25 @@
+package unnamed;
+
+import app.vellatec.ringtone.maker.MainActivity;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each successful task result, unchanged, to the stored callback via MainActivity. Failed
+ * or cancelled tasks never reach it.
+ */
+public final class ResultListener implements OnSuccessListener {
+
+    public final Function1 callback;
+
+    public ResultListener(SuccessHandler successHandler) {
+        this.callback = successHandler;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object result) {
+        MainActivity.invokeSuccessCallback(this.callback, result);
+    }
+}
