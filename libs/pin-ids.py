@@ -42,6 +42,8 @@ for folder in sorted(os.listdir(res_dir)):
 with open(out, "w", encoding="utf-8") as f:
     f.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n")
     for (kind, key), name in sorted(defined.items()):
-        if (kind, key) in ids:
+        # aapt v1 wants attr as the first type (0x01), where the first commit's R has anim: those two keep
+        # ids of aapt's choosing; navigation has no folder in aapt v1 (the graph is xml/nav_home).
+        if (kind, key) in ids and kind not in ("attr", "anim"):
             f.write(f"    <public type=\"{kind}\" name=\"{name}\" id=\"0x{ids[(kind, key)]:08x}\"/>\n")
     f.write("</resources>\n")
