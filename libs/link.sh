@@ -16,6 +16,8 @@ while read -r name pkg; do libres+=(-S "libs/target/res/$name"); packages+=("$pk
 for dir in stubs/res/*/; do
   [ -d "$dir" ] && { libres+=(-S "${dir%/}"); packages+=("$(basename "$dir")"); }
 done
+# the intro screens (com.ralveza.intro) keep their resources among the app's, under their own R
+packages+=(com.ralveza.intro)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
