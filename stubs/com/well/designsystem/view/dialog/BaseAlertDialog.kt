@@ -1,6 +1,7 @@
 // Stand-in for com.well.designsystem.view.dialog.BaseAlertDialog (design-system library, served by no
-// registry): an AlertDialog showing the data-bound layout its subclass names; onShowDialog runs on every
-// show and onDismissDialog on every dismissal.
+// registry): shows the data-bound layout its subclass names in an AlertDialog. onShowDialog runs on every show,
+// before the dialog appears, and onDismissDialog on every dismissal. It holds the dialog rather than being one,
+// since subclasses declare their own setTitle.
 package com.well.designsystem.view.dialog
 
 import android.content.Context
@@ -12,25 +13,31 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseAlertDialog<B : ViewDataBinding>(context: Context, @LayoutRes layoutRes: Int) :
-    AlertDialog(context) {
+abstract class BaseAlertDialog<B : ViewDataBinding>(val context: Context, @LayoutRes layoutRes: Int) {
 
     val binding: B = DataBindingUtil.inflate(LayoutInflater.from(context), layoutRes, null, false)
 
-    init {
-        setView(binding.root)
+    private val dialog: AlertDialog = AlertDialog.Builder(context).setView(binding.root).create().apply {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setOnShowListener { onShowDialog() }
         setOnDismissListener { onDismissDialog() }
+    }
+
+    val isShowing: Boolean get() = dialog.isShowing
+
+    fun show() {
+        onShowDialog()
+        dialog.show()
+    }
+
+    fun dismiss() = dialog.dismiss()
+
+    /** Neither back nor a touch outside closes the dialog when false. */
+    fun setCancelAbleAll(cancelable: Boolean) {
+        dialog.setCancelable(cancelable)
+        dialog.setCanceledOnTouchOutside(cancelable)
     }
 
     abstract fun onShowDialog()
 
     abstract fun onDismissDialog()
-
-    /** Neither back nor a touch outside closes the dialog when false. */
-    fun setCancelAbleAll(cancelable: Boolean) {
-        setCancelable(cancelable)
-        setCanceledOnTouchOutside(cancelable)
-    }
 }
