@@ -1,0 +1,30 @@
+package com.bytedance.sdk.openadsdk.api.init;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for Pangle's PAGSdk (com.bytedance.sdk.openadsdk, not served by any registry): initialising
+ * succeeds, reported on the main thread. The stand-in ad loads of this SDK all fail with no fill.
+ */
+public class PAGSdk {
+    private static volatile boolean initSuccess;
+
+    public static void init(Context context, PAGConfig config, PAGInitCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            initSuccess = true;
+            if (callback != null) callback.success();
+        });
+    }
+
+    public static boolean isInitSuccess() {
+        return initSuccess;
+    }
+
+    public interface PAGInitCallback {
+        void success();
+
+        void fail(int code, String message);
+    }
+}
