@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.vellatec.ringtone.maker.R
@@ -41,12 +43,12 @@ class LanguageActivity : AppCompatActivity() {
         fromSetting = intent.getBooleanExtra(KEY_FROM_SETTING, false)
         val current = resources.configuration.locales[0].language
         if (current in LANGUAGES) selected = current
-        findViewById<View>(R.id.ivBackLanguage).apply {
+        ActivityCompat.requireViewById<View>(this, R.id.ivBackLanguage).apply {
             visibility = if (fromSetting) View.VISIBLE else View.GONE
             setOnClickListener { finish() }
         }
-        findViewById<View>(R.id.ivDoneLanguage).setOnClickListener { onDone() }
-        findViewById<RecyclerView>(R.id.rvLanguage).apply {
+        ActivityCompat.requireViewById<View>(this, R.id.ivDoneLanguage).setOnClickListener { onDone() }
+        ActivityCompat.requireViewById<RecyclerView>(this, R.id.rvLanguage).apply {
             layoutManager = LinearLayoutManager(this@LanguageActivity)
             adapter = LanguageAdapter()
         }
@@ -63,8 +65,8 @@ class LanguageActivity : AppCompatActivity() {
     private inner class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
 
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val tvLanguage: TextView = view.findViewById(R.id.tvLanguage)
-            val ivCheck: ImageView = view.findViewById(R.id.ivCheckLanguage)
+            val tvLanguage: TextView = ViewCompat.requireViewById(view, R.id.tvLanguage)
+            val ivCheck: ImageView = ViewCompat.requireViewById(view, R.id.ivCheckLanguage)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
