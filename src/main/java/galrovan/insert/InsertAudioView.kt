@@ -32,8 +32,7 @@ import galrovan.merge.MergeAudioView
 import galrovan.trim.WaveFormData
 import galrovan.trim.WaveformView
 
-import unnamed.FileNameUtils
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 class InsertAudioView : ConstraintLayout {
 
@@ -69,8 +68,8 @@ class InsertAudioView : ConstraintLayout {
     private var mTouchInitialStartPos = 0f
     private var mTouchInitialEndPos = 0f
 
-    private var mPlayStartMsec: Long = 0L
-    private var mPlayEndMsec: Long = 0L
+    var mPlayStartMsec: Long = 0L
+    var mPlayEndMsec: Long = 0L
 
     var currentFadeIn: Float = 0f
     var currentFadeOut: Float = 0f
@@ -185,7 +184,7 @@ class InsertAudioView : ConstraintLayout {
         // 20·log10(v) dB times 100. For example, 2.0 gives about 602 mB (6 dB), 1.0 gives 0, and
         // factors below 1 give negative gain. A factor of 0 makes log10 return negative infinity.
         val gainDB = log10(value.toDouble()) * 2000
-        enhancer.setTargetGain(roundToInt(gainDB))
+        enhancer.setTargetGain(gainDB.roundToInt())
         enhancer.setEnabled(true)
     }
 
@@ -197,7 +196,7 @@ class InsertAudioView : ConstraintLayout {
         binding.tvNameViewInsertAudio.text = pathImageWaveForm.name
         val imageWaveFormPath = File(
             context.cacheDir.path,
-            FileNameUtils.getNameWithoutExtension(pathImageWaveForm) + "_insert.png"
+            pathImageWaveForm.nameWithoutExtension + "_insert.png"
         ).absolutePath
 
         // Integer division, so a width narrower than spaceColum gives 0, which falls back to 5 px.
@@ -255,8 +254,8 @@ class InsertAudioView : ConstraintLayout {
             post {
                 // Margins keep the name label inside the selected span.
                 val updatedParams = binding.tvNameViewInsertAudio.layoutParams as ConstraintLayout.LayoutParams
-                updatedParams.marginStart = getStartPos().toInt()
-                updatedParams.marginEnd = getWidth() - getEndPos().toInt()
+                updatedParams.marginStart = startPos.toInt()
+                updatedParams.marginEnd = getWidth() - endPos.toInt()
                 binding.tvNameViewInsertAudio.layoutParams = updatedParams
             }
 
@@ -304,9 +303,7 @@ class InsertAudioView : ConstraintLayout {
         mediaPlayer.currentPosition else
         0
 
-    fun getWaveformViewInsert(): WaveformViewInsert{
-        return binding.waveformInsert
-    }
+    val waveformViewInsert: WaveformViewInsert get() = binding.waveformInsert
 
     fun getmPlayStartMsec(): Long = mPlayStartMsec
 
@@ -314,17 +311,17 @@ class InsertAudioView : ConstraintLayout {
 
     fun ismIsPlaying(): Boolean = mIsPlaying
 
-    fun getStartPos(): Float = mStartPos
+    var startPos: Float
+        get() = mStartPos
+        set(value) {
+            mStartPos = value
+        }
 
-    fun setStartPos(value: Float) {
-        mStartPos = value
-    }
-
-    fun getEndPos(): Float = mEndPos
-
-    fun setEndPos(value: Float) {
-        mEndPos = value
-    }
+    var endPos: Float
+        get() = mEndPos
+        set(value) {
+            mEndPos = value
+        }
 
     fun setOffSet(value: Int) {
         mOffset = value

@@ -26,10 +26,6 @@ import kotlin.jvm.internal.Ref
 import galrovan.merge.MergeAudioView
 import galrovan.merge.MultiMergeAudioViewListener
 import galrovan.merge.SaveFileListener
-import unnamed.DeleteSetupRunnable
-import unnamed.OffsetRunnable
-import unnamed.PlayCompleteRunnable
-import unnamed.PositionLayoutRunnable
 
 class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     DefaultLifecycleObserver {
@@ -67,7 +63,16 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
      * first, so at most one is ever queued.
      */
     private val runnablePlayComplete: Runnable by lazy {
-        PlayCompleteRunnable(this, 3)
+        // As in MultipleMergeAudioView: back to the start of the clip that played, shown as paused.
+        Runnable {
+            binding.horizontalScrollInsert.scrollTo(
+                binding.viewTimeInsertAudio.millisecsToPixels(
+                    offsetMediaPlay + insertAudioViews[indexOfMediaPlaying].mPlayStartMsec.toInt()
+                ),
+                0
+            )
+            multiInsertAudioViewListener?.isPlay(false)
+        }
     }
 
 
@@ -81,10 +86,10 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             if (isDraing) {
                 return
             }
-            now = insertAudioViews[indexOfMediaPlaying].currentPositionMediaPlayer + offsetMediaPlay
+            now = insertAudioViews[indexOfMediaPlaying].getCurrentPositionMediaPlayer() + offsetMediaPlay
             val startPositionPixel = binding.viewTimeInsertAudio.millisecsToPixels(now)
             binding.horizontalScrollInsert.scrollTo(startPositionPixel, 0)
-            if (insertAudioViews[indexOfMediaPlaying].currentPositionMediaPlayer >= insertAudioViews[indexOfMediaPlaying].mPlayEndMsec) {
+            if (insertAudioViews[indexOfMediaPlaying].getCurrentPositionMediaPlayer() >= insertAudioViews[indexOfMediaPlaying].mPlayEndMsec) {
                 insertAudioViews[indexOfMediaPlaying].handlePause()
                 completed()
             }
@@ -159,7 +164,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         index: Int = 0
     ) {
         val insertAudioView = InsertAudioView(context, null)
-        insertAudioView.colorWaveForm = colorWaveform
+        insertAudioView.setColorWaveForm(colorWaveform)
         insertAudioView.insertAudioViewListener = object : InsertAudioViewListener {
             override fun onTouchDown() {
                 binding.horizontalScrollInsert.requestDisallowInterceptTouchEvent(true)
@@ -201,7 +206,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             }
         }
         // Only the inserted middle view (index 1) can be long-pressed.
-        insertAudioView.enableLongClick = index == 1
+        insertAudioView.isEnableLongClick = index == 1
         if (indexViewSelect == index) {
             updateWaveForm(true, insertAudioView)
         } else {
@@ -238,8 +243,8 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         insertAudioView.startPos = startPos * (binding.viewTimeInsertAudio.zoomLevel - 1)
         insertAudioView.endPos =
             ((width / 2f * ratio) * (binding.viewTimeInsertAudio.zoomLevel - 1))
-        insertAudioView.zoomLevelWaveForm = binding.viewTimeInsertAudio.zoomLevel
-        insertAudioView.playerListener = this
+        insertAudioView.setZoomLevelWaveForm(binding.viewTimeInsertAudio.zoomLevel)
+        insertAudioView.setPlayerListener(this)
         val widthWaveForm = (width / 2f * ratio).toInt()
         insertAudioView.loadFromFile(
             mFilename, widthWaveForm, hashMapDuration[mFilename]!!
@@ -263,7 +268,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         // Centres the view vertically, then shifts it 50 px down.
         insertAudioView.y = height / 2f - insertAudioView.height / 2f + 50
         if (indexViewSelect == 1) {
-            insertAudioView.post(OffsetRunnable(this, 7))
+            insertAudioView.post { computeMediaPlayOffset(this) }
         }
     }
 
@@ -329,7 +334,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         // The player is seeked to an absolute file time, which is the trimmed start plus the
         // offset into the visible part.
         insertAudioViews[indexOfMediaPlaying].seekToPosition(now + insertAudioViews[indexOfMediaPlaying].mPlayStartMsec.toInt())
-        if (!insertAudioViews[indexOfMediaPlaying].ismIsPlaying) {
+        if (!insertAudioViews[indexOfMediaPlaying].ismIsPlaying()) {
             play(now + insertAudioViews[indexOfMediaPlaying].mPlayStartMsec.toInt())
         } else {
             // Already playing, so only the scroll polling needs restarting.
@@ -387,7 +392,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     fun deleteInsertAudioView() {
         // Index 1 is removed twice because the first removal shifts view 2 down into slot 1.
         // Players are stopped before their views are detached.
-        insertAudioViews[0].post(DeleteSetupRunnable(this, 4))
+        insertAudioViews[0].post { resetFirstViewAfterDelete(this) }
         paths.removeAt(1)
         paths.removeAt(1)
 
@@ -458,7 +463,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     }
 
     private fun setPositionMerAudioView() {
-        binding.root.post(PositionLayoutRunnable(this, 6))
+        binding.root.post { applyPositionLayout(this) }
     }
 
     fun backInsertAudioView() {
@@ -515,7 +520,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         mHandler.post(runnableWaveForm)
         val isPlay = insertAudioViews[indexOfMediaPlaying].onPlay(startMseconds)
         if (insertAudioViews.size > 1)
-            insertAudioViews[1].enableLongClick = !isPlay
+            insertAudioViews[1].isEnableLongClick = !isPlay
         multiInsertAudioViewListener?.isPlay(isPlay)
         return isPlay
     }
@@ -523,7 +528,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     override fun onDestroy(owner: LifecycleOwner) {
         releaseMedia()
         insertAudioViews.forEach {
-            it.destroy = true
+            it.isDestroy = true
         }
         super.onDestroy(owner)
     }
@@ -555,11 +560,11 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     }
 
     fun getItemCountFadeIn(): Int {
-        return insertAudioViews[indexViewSelect].itemCountFadeIn
+        return insertAudioViews[indexViewSelect].getItemCountFadeIn()
     }
 
     fun getItemCountFadeOut(): Int {
-        return insertAudioViews[indexViewSelect].itemCountFadeOut
+        return insertAudioViews[indexViewSelect].getItemCountFadeOut()
     }
 
     fun setVolume(value: Float) {
@@ -616,7 +621,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     }
 
     fun saveFile(action: ((Long) -> Unit)? = null) {
-        if (create(File(Const.PATH_SAVE_AUDIO))) {
+        if (File(Const.PATH_SAVE_AUDIO).create()) {
             val path = Const.PATH_SAVE_AUDIO + "${System.currentTimeMillis()}" + ".mp3"
             val timeDuration= Ref.LongRef()
             // "-y" lets ffmpeg overwrite an existing output file. The name uses the current time
@@ -626,7 +631,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             var concatStr = ""
             // One input per path, each trimmed, faded and volume-adjusted into stream [aN]
             paths.forEachIndexed { index, audioPath ->
-                LogUtil.t(
+                LogUtil.logTrace(
                     insertAudioViews[index].mPlayStartMsec.toString() +
                             " , " +
                             insertAudioViews[index].mPlayEndMsec
@@ -659,7 +664,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             arguments.add(path)
             val monoCmd = FFmpeg.executeAsync(arguments.toTypedArray()) { executionId, returnCode ->
                 if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                    scanner(path, context)
+                    path.scanner(context)
                     saveFileListener?.done(File(path), timeDuration.element)
                 }
             }

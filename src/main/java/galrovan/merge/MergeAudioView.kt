@@ -22,8 +22,7 @@ import java.io.IOException
 import galrovan.trim.MarkerView
 import galrovan.trim.WaveFormData
 import galrovan.trim.WaveformView
-import unnamed.getNameWithoutExtension
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
     private var path: String? = null
@@ -301,7 +300,7 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
         binding.startMarkerMerge.post { setupMarkerLimits(this) }
         val imageWaveFormPath = File(
             context.cacheDir.path,
-            "${getNameWithoutExtension(mFile)}_merge.png"
+            "${mFile.nameWithoutExtension}_merge.png"
         ).absolutePath
 
         // If the computed width is 0, the filter falls back to a width of 5 so showwavespic always
@@ -521,22 +520,16 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
         return retVal
     }
 
-    fun getStartMarker(): MarkerView {
-        return binding.startMarkerMerge
-    }
+    val startMarker: MarkerView get() = binding.startMarkerMerge
 
-    fun getEndMarker(): MarkerView {
-        return binding.endMarkerMerge
-    }
+    val endMarker: MarkerView get() = binding.endMarkerMerge
 
     val startPos: Float
         get() = mStartPos
     val endPos: Float
         get() = mEndPos
 
-    fun getWaveformViewMerge(): WaveformViewMerge {
-        return binding.waveformMerge
-    }
+    val waveformViewMerge: WaveformViewMerge get() = binding.waveformMerge
 
     val currentPositionMediaPlayer: Int
         get() = if (isMediaPlayerStarted) mediaPlayer.currentPosition else 0

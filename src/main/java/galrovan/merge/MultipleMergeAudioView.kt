@@ -97,11 +97,11 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             // before this one, so with 3000 ms of earlier clips and the player at 1200, now is
             // 4200.
             now =
-                offsetMediaPlay + mergeAudioViews[indexOfMediaPlaying].getCurrentPositionMediaPlayer()
+                offsetMediaPlay + mergeAudioViews[indexOfMediaPlaying].currentPositionMediaPlayer
             val pixels: Int = binding.viewTimeMergeAudio.millisecsToPixels(now)
             binding.horizontalScrollMerge.scrollTo(pixels, 0)
 
-            if (mergeAudioViews[indexOfMediaPlaying].getCurrentPositionMediaPlayer() >= mergeAudioViews[indexOfMediaPlaying].getmPlayEndMsec()) {
+            if (mergeAudioViews[indexOfMediaPlaying].currentPositionMediaPlayer >= mergeAudioViews[indexOfMediaPlaying].getmPlayEndMsec()) {
                 mergeAudioViews[indexOfMediaPlaying].handlePause()
                 completed()
             }
@@ -174,7 +174,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
                             mergeAudioViews[indexOfMediaPlaying].startPos.toInt()
                         )
                         if (mergeAudioViews[indexOfMediaPlaying].ismIsPlaying()) {
-                            if (mergeAudioViews[indexOfMediaPlaying].getCurrentPositionMediaPlayer() < timeNeedSet) {
+                            if (mergeAudioViews[indexOfMediaPlaying].currentPositionMediaPlayer < timeNeedSet) {
                                 mergeAudioViews[indexOfMediaPlaying].seekToPosition(
                                     timeNeedSet.toInt()
                                 )
@@ -268,7 +268,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
 
     private fun releaseMedia() {
         for (mergeAudioView: MergeAudioView in mergeAudioViews) {
-            mergeAudioView.setDestroy(true)
+            mergeAudioView.isDestroy = true
             mergeAudioView.stopMediaPlayer()
         }
         mHandler.removeCallbacks(runnableWaveForm)
@@ -552,7 +552,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         for (mergeAudioView: MergeAudioView in mergeAudioViews) {
             mergeAudioView.waveformViewMerge.invalidate()
             mergeAudioView.waveformViewMerge.requestLayout()
-            if (MergeAudioFragment.isTrimMode()) {
+            if (MergeAudioFragment.isTrimMode) {
                 if (mergeAudioView.waveformViewMerge.isSelected) {
                     mergeAudioView.startMarker.visible()
                     mergeAudioView.endMarker.visible()
@@ -632,10 +632,10 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
                     "[" + i + ":a]atrim=start=" + (mergeAudioViews[i].getmPlayStartMsec() / 1000) +
                             ":end=" + mergeAudioViews[i].getmPlayEndMsec() / 1000 +
                             ",afade=t=in" + ":st=" + mergeAudioViews[i].getmPlayStartMsec() / 1000 +
-                            ":d=" + mergeAudioViews[i].getCurrentFadeIn() +
-                            ",afade=t=out:st=" + (mergeAudioViews[i].getmPlayEndMsec() / 1000 - mergeAudioViews[i].getCurrentFadeOut()) +
-                            ":d=" + mergeAudioViews[i].getCurrentFadeOut() +
-                            ",volume=" + mergeAudioViews[i].getCurrentVolume() +
+                            ":d=" + mergeAudioViews[i].currentFadeIn +
+                            ",afade=t=out:st=" + (mergeAudioViews[i].getmPlayEndMsec() / 1000 - mergeAudioViews[i].currentFadeOut) +
+                            ":d=" + mergeAudioViews[i].currentFadeOut +
+                            ",volume=" + mergeAudioViews[i].currentVolume +
                             "[a" + i + "];"
                 maxDuration += mergeAudioViews[i].getmPlayEndMsec() - mergeAudioViews[i].getmPlayStartMsec()
             }

@@ -103,7 +103,7 @@ public class ViewTime extends View {
         return (screenWidth * (zoomLevel - 2)) / spaceColum;
     }
 
-    public int millisecsToPixels(long timeInMillis) {
+    public int millisecsToPixels(int timeInMillis) {
         // Inverse of pixelsToMillisecs. With duration 0 the divisor is 0 and the cast of the
         // infinite float result clamps to Integer.MAX_VALUE.
         return (int) (timeInMillis / ((float) duration / ((float) halfScreenWidth) / (float) (zoomLevel - 1)));

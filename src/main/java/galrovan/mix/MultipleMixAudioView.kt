@@ -689,7 +689,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
             mixAudioView.waveformViewMix.invalidate()
             mixAudioView.waveformViewMix.requestLayout()
 
-            if (MergeAudioFragment.isTrimMode()) {
+            if (MergeAudioFragment.isTrimMode) {
                 if (mixAudioView.waveformViewMix.isSelected) {
                     mixAudioView.startMarker.visible()
                     mixAudioView.endMarker.visible()

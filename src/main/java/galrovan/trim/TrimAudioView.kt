@@ -312,7 +312,7 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
         mPlayStartMsec = binding.waveformTrimAudio.pixelsToMillisecs(start)
         // A start past the end makes the playable range run to the end of the waveform.
         mPlayEndMsec = if(start > mEndPos){
-            binding.waveformTrimAudio.pixelsToMillisecs(maxPosPlay)
+            binding.waveformTrimAudio.pixelsToMillisecs(maxPosPlay.toFloat())
         }else{
             binding.waveformTrimAudio.pixelsToMillisecs(mEndPos)
         }

@@ -10,4 +10,5 @@ interface TrimAudioViewListener {
     fun mediaPlayPause()
     fun mediaPlayPlay()
     fun loadFileFinish()
+    fun canNotOpenFile() {}
 }
