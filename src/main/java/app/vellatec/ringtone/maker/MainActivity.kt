@@ -44,7 +44,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private var appUpdateManager: AppUpdateManager? = null
     private var appUpdateType = 0
 
-    override fun getLayoutRes(): Int = R.layout.activity_main
+    override val layoutRes: Int get() = R.layout.activity_main
     override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
     override fun initData() {

@@ -51,7 +51,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, MainViewModel>(), Billing
         HomeNavigationViewAdapter { handleClickItemNavigation(it.id) }
 
     override fun viewModelClass() = MainViewModel::class.java
-    override val layoutRes: Int get() = R.layout.fragment_main
+    override fun getLayoutRes(): Int = R.layout.fragment_main
 
     val viewLoadingAds: ConstraintLayout
         get() = binding.viewLoadingAds.viewLoading

@@ -78,7 +78,7 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
         }
     }
 
-    override fun getLayoutRes() = R.layout.activity_splash
+    override val layoutRes get() = R.layout.activity_splash
 
     override fun initData() {
 

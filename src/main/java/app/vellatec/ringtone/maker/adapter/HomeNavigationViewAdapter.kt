@@ -59,7 +59,7 @@ class HomeNavigationViewAdapter(val onClick: (ItemHomeNavigation) -> Unit) :
     }
 
     inner class ViewHolder(
-        private val binding: ItemHomeNavigationBinding
+        override val binding: ItemHomeNavigationBinding
     ) : BaseViewHolder<ItemHomeNavigationBinding, ItemHomeNavigation>(binding) {
         override fun populateData(position: Int, data: ItemHomeNavigation) {
             super.populateData(position, data)

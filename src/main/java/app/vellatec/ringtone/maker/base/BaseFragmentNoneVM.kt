@@ -90,11 +90,13 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
 
     abstract fun initView()
     abstract fun initData()
-    @get:LayoutRes
-    abstract val layoutRes: Int
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
 
     private var isViewCreated = false
-    var isCreate = false
+    // Screens read it both as the property and as isCreate().
+    @get:JvmName("getIsCreate") var isCreate = false
+    fun isCreate() = isCreate
 
     /**
      * Lazy so the same callback instance is removed and re-added across pause and resume.
@@ -259,7 +261,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding outlives the view: when the fragment comes back from the back stack the same
         // root is returned instead of being inflated again.
-        if (!::binding.isInitialized) binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+        if (!::binding.isInitialized) binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         return binding.root
     }
 

@@ -48,13 +48,13 @@ object Const {
     /**
      * Java-style getters that return the same fields.
      */
-    fun getPATH_SAVE_AUDIO() = musicSavePath
+    val PATH_SAVE_AUDIO get() = musicSavePath
 
-    fun getPATH_SAVE_VIDEO() = videoSavePath
+    val PATH_SAVE_VIDEO get() = videoSavePath
 
-    fun getPATH_SAVE_VIDEO_TIKTOK() = tikTokSavePath
+    val PATH_SAVE_VIDEO_TIKTOK get() = tikTokSavePath
 
-    fun getPATH_SAVE_VIDEO_INSTAGRAM() = instagramSavePath
+    val PATH_SAVE_VIDEO_INSTAGRAM get() = instagramSavePath
 
 
     /**

@@ -27,7 +27,7 @@ import unnamed.MixProgressUpdater
 import unnamed.SaveMixAudioRunnable
 
 class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
-    override val layoutRes = R.layout.fragment_mix_audio
+    override fun getLayoutRes() = R.layout.fragment_mix_audio
 
     /**
      * Decides what happens to the next file picked in the selector: true appends a new track,

@@ -50,8 +50,8 @@ class CompressorFragment : BaseFragment<FragmentCompressorBinding, CompressorVie
    */
   private var currentDuration = -1
 
-  override val layoutRes: Int
-    get() = R.layout.fragment_compressor
+  override fun getLayoutRes(): Int
+    = R.layout.fragment_compressor
 
   companion object {
     const val SAMPLE_RATE_LOW = 11025

@@ -74,8 +74,8 @@ class DownloadParentFragment : BaseFragmentNoneVM<FragmentDownloadParentBinding>
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_download_parent
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_download_parent
 
     val linkDownload get() = arguments?.getString("key_link_download")
     val type get() = mType

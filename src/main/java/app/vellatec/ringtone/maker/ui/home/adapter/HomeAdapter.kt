@@ -105,7 +105,7 @@ class HomeAdapter(val onClick: ((HomeItem) -> Unit)) : RecyclerView.Adapter<Recy
         return data.size
     }
 
-    inner class ViewHolderTitle(private val binding: ItemHomeTitleBinding) :
+    inner class ViewHolderTitle(override val binding: ItemHomeTitleBinding) :
         BaseViewHolder<ItemHomeTitleBinding, HomeItem>(binding) {
         override fun populateData(position: Int, data: HomeItem) {
             super.populateData(position, data)
@@ -137,7 +137,7 @@ class HomeAdapter(val onClick: ((HomeItem) -> Unit)) : RecyclerView.Adapter<Recy
         }
     }
 
-    inner class ViewHolderDefault(private val binding: ItemHomeDefaultBinding) :
+    inner class ViewHolderDefault(override val binding: ItemHomeDefaultBinding) :
         BaseViewHolder<ItemHomeDefaultBinding, HomeItem>(binding) {
         override fun populateData(position: Int, data: HomeItem) {
             super.populateData(position, data)

@@ -26,8 +26,8 @@ class HomeCreateFragment : BaseFragment<FragmentHomeCreateBinding, HomeCreateVie
      */
     private var isUpdateAdVip: Boolean = false//sau khi update vip thì chỉ cần update view trong adapter
     var mainActivity: MainActivity? = null
-    override val layoutRes: Int
-        get() = R.layout.fragment_home_create
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_home_create
 
     override fun initData() {
 

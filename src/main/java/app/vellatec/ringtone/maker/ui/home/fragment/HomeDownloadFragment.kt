@@ -14,8 +14,8 @@ class HomeDownloadFragment : BaseFragmentNoneVM<FragmentHomeDownloadBinding>() {
         replaceFragment(R.id.downloadParentFragment, bundle)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_home_download
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_home_download
 
     override fun initData() {
     }

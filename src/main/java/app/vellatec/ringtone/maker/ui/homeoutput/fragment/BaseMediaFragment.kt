@@ -78,8 +78,8 @@ abstract class BaseMediaFragment :
 
     override fun viewModelClass(): Class<FileMediaViewModel> = FileMediaViewModel::class.java
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_file_media
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_file_media
 
     private val handlerLoadData by lazy { Handler(Looper.getMainLooper()) }
     private val runnableObserverData by lazy {

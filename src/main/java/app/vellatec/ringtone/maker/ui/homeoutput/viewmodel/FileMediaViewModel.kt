@@ -21,7 +21,7 @@ import java.io.File
  * Holds the loaded media list, the album map keyed by album id, and the album list shown to the
  * user; album id -2 stands for "all media".
  */
-class FileMediaViewModel(private val application: Application): BaseViewModel(application) {
+open class FileMediaViewModel(private val application: Application): BaseViewModel(application) {
     var isStop = false
     val mediasStore: ArrayList<BaseMedia> = ArrayList()
     val dataSelected = ArrayList<BaseMedia>()

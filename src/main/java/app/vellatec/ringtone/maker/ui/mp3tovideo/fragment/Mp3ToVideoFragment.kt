@@ -47,8 +47,8 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
     val runnableCountTime by lazy {
         repeatTask(time = TIME_DELAY_SEEKBAR.toLong()) {
             if (MTCore.isn()) {
-                binding.sbPlayAudio.progress = MTCore.getCurrentDuration()
-                viewModel.setProgress(MTCore.getCurrentDuration())
+                binding.sbPlayAudio.progress = viewModel.getCurrentPositionMedia()
+                viewModel.setProgress(viewModel.getCurrentPositionMedia())
                 binding.tvTime.text =
                     viewModel.getTimeString(binding.sbPlayAudio.progress)
 

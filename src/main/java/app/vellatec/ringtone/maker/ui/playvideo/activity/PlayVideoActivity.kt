@@ -283,5 +283,5 @@ class PlayVideoActivity : BaseActivityNoneVM<FragmentPlayVideoBinding>() {
     }
 
 
-    override fun getLayoutRes(): Int = R.layout.fragment_play_video
+    override val layoutRes: Int get() = R.layout.fragment_play_video
 }

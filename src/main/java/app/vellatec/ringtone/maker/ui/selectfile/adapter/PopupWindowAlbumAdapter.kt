@@ -52,7 +52,7 @@ class PopupWindowAlbumAdapter(val onClick: (MediaAlbum) -> Unit) :
         return albums.size
     }
 
-    inner class AlbumViewHolder(private val binding: ItemMenuChooseMediaBinding)
+    inner class AlbumViewHolder(override val binding: ItemMenuChooseMediaBinding)
         : BaseViewHolder<ItemMenuChooseMediaBinding, MediaAlbum>(binding) {
         override fun populateData(adapterPosition: Int, data: MediaAlbum) {
             super.populateData(adapterPosition, data)

@@ -404,7 +404,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
         isStop = false
         // isLoadData makes only the first granted onStart schedule a load; later restarts keep the
         // current list. The 500 ms post replaces any load still pending.
-        if (requestFiles(permission, tryLimit = true) && !isLoadData) {
+        if (requestFiles(permission, isShowDialogDenied = true) && !isLoadData) {
             handlerLoadData.removeCallbacks(runnableLoadData)
             handlerLoadData.postDelayed(runnableLoadData, 500)
             isLoadData = true
