@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             // An exception from ad loading is logged only, so the update check and permission
             // check below still run. If the application is not a MainApplication, the `return`
             // leaves initData early and skips both.
-            AdInterstitial.load(this, AdInterstitial.PlacementLoad.Home2)
+            AdInterstitial.INSTANCE.load(this, AdInterstitial.PlacementLoad.Home2)
             (application as? MainApplication ?: return).showAdIfAvailable(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -81,9 +81,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // every onCreate, including recreation. A null folder is skipped.
         lifecycleScope.launch(Dispatchers.IO) {
             // Clear the cached media, selected-file and recorder folders
-            folderCacheMedia(this@MainActivity)?.deleteAll()
-            folderCacheSelectFile(this@MainActivity)?.deleteAll()
-            folderCacheRecorder(this@MainActivity)?.deleteAll()
+            this@MainActivity.folderCacheMedia()?.deleteAll()
+            this@MainActivity.folderCacheSelectFile()?.deleteAll()
+            this@MainActivity.folderCacheRecorder()?.deleteAll()
         }
 
         binding.viewClick.onClick { }

@@ -76,7 +76,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
             return
         }
         // show ads appOpen
-        if (!AdInterstitial.isShowing() && !PInterstitial.get().isITPangleShowing() && !AppPreference(
+        if (!AdInterstitial.INSTANCE.isShowing() && !PInterstitial.get().isITPangleShowing() && !AppPreference(
                 this
             ).isPurchased()
         ) {

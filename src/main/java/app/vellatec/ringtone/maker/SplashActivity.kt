@@ -168,7 +168,7 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
     }
 
     private fun loadAds() {
-        LocationHelper.request()
+        LocationHelper.INSTANCE.request()
         SourceHelper.getInstance().check()
         // The location and source checks still run for purchased users; only ad loading is
         // skipped.
@@ -179,12 +179,12 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
             IntroActivity.loadNativeFullScreen(this, "ca-app-pub-0000000000000000/0000000000")
         }
 
-        AdInterstitial.load(this, PlacementLoad.Splash)
-        AdInterstitial.load(this, PlacementLoad.Home)
+        AdInterstitial.INSTANCE.load(this, PlacementLoad.Splash)
+        AdInterstitial.INSTANCE.load(this, PlacementLoad.Home)
 
         initPangle()
 
-        OpenAdHelper.load()
+        OpenAdHelper.INSTANCE.load()
     }
 
     private fun initPangle() {
@@ -211,8 +211,8 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
 
         // When none of the three ads is loaded, the loading overlay is skipped and the app moves
         // on at once.
-        if (!AdInterstitial.isLoaded(PlacementLoad.Splash)
-            && !OpenAdHelper.isLoaded()
+        if (!AdInterstitial.INSTANCE.isLoaded(PlacementLoad.Splash)
+            && !OpenAdHelper.INSTANCE.isLoaded()
             && !POpenAd.get().isLoaded
         ) {
             startActivity()
@@ -241,13 +241,13 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
         }
         // Navigation is deferred to onResume through isSplashAdShowed, which runs once the user
         // returns from the ad.
-        if (OpenAdHelper.show(this)) {
+        if (OpenAdHelper.INSTANCE.show(this)) {
             isSplashAdShowed = true
             return
         }
         val pl = PlacementLoad.Splash
-        if (AdInterstitial.isLoaded(pl)) {
-            AdInterstitial.show(
+        if (AdInterstitial.INSTANCE.isLoaded(pl)) {
+            AdInterstitial.INSTANCE.show(
                 this, pl
             ) {
                 // Records when this interstitial was shown, under the "it_home" capping key.

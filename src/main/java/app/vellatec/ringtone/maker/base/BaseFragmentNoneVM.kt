@@ -83,6 +83,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
     lateinit var binding: V
 
     // Global ViewModels
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     val mainViewModel: MainViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved from this fragment's Koin scope on first use.
         getKoinScope().get<MainViewModel>()

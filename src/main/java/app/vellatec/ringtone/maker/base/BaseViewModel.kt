@@ -66,7 +66,7 @@ open class BaseViewModel(
     /**
      * Swallows every exception without logging or resetting loadingStatus.
      */
-    val coroutineExceptionHandler = object : CoroutineExceptionHandler,
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
 

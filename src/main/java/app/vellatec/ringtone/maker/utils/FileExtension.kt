@@ -95,13 +95,13 @@ fun Uri.createMedia(
                                     media = if (file.exists()) {
                                         BaseMedia(
                                             id = id() ?: path,
-                                            name = fileName,
+                                            title = fileName,
                                             size = file.length(),
                                             duration = getDuration(ctx),
                                             path = path,
-                                            dateModified = file.lastModified(),
+                                            date = file.lastModified(),
                                             type = getMediaType(file.extension),
-                                            ext = file.extension
+                                            extension = file.extension
                                         )
                                     } else {
                                         null
@@ -161,6 +161,10 @@ fun Context.folderCacheRecorder() = File(cacheDir.path + "/audio_recording").let
  * True when the path already exists, whether or not it is a directory.
  */
 fun File.create() = if (!exists()) mkdirs() else true
+
+// Savers call it as create(File(dir)).
+@JvmName("createDir")
+fun create(file: File) = file.create()
 
 fun String.getFileNameWithoutExtension(): String {
     // "a.b.mp3" gives "a.b"; a name without a dot is returned unchanged.

@@ -267,7 +267,7 @@ object Utils {
 
     fun isVip(): Boolean{
         // Throws when MainApplication.instance is null.
-        return AppPreference(MainApplication.instance!!).isPurchased()
+        return AppPreference(MainApplication.instance!!).isPurchased
     }
 
 }

@@ -126,7 +126,7 @@ class CompressorViewModel(private val application: Application) : BaseViewModel(
 
     fun updateBitRateSampleRate() {
         // Updates the items in data in place on IO, then signals completion.
-        viewModelScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             data.forEach {
                 val pair = getBitRateAndSampleRate(it)
                 it.bitRate = pair.first

@@ -111,7 +111,7 @@ open class FileMediaViewModel(private val application: Application): BaseViewMod
             // Clears select on the stored items in place, so the change shows wherever those items
             // are referenced; an unknown id yields an empty list.
             hashMapAlbum[id]?.map { it ->
-                it.select = false
+                it.isSelect = false
                 it
             } ?: arrayListOf()
         }

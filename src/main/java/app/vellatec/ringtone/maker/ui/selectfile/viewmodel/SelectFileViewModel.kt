@@ -47,7 +47,7 @@ class SelectFileViewModel(private val application: Application) : FileMediaViewM
         // had.
         data.forEach { baseMediaAlbum ->
             dataSelected.find { it.id == baseMediaAlbum.id }
-                ?.let { baseMediaAlbum.select = true }
+                ?.let { baseMediaAlbum.isSelect = true }
         }
         return data
     }
@@ -59,8 +59,8 @@ class SelectFileViewModel(private val application: Application) : FileMediaViewM
             // cache copy is made only for a file not yet known.
             if (checkChoseFile(uri, isSelectSame) || checkFileSelect(uri)) {
             } else {
-                val folderOutPut = folderCacheSelectFile(application)
-                val media = createMedia(uri, application, folderOutPut?.path, extension)
+                val folderOutPut = application.folderCacheSelectFile()
+                val media = uri.createMedia(application, folderOutPut?.path, extension)
                 media?.let {
                     dataSelected.add(media)
                 }
@@ -133,8 +133,8 @@ class SelectFileViewModel(private val application: Application) : FileMediaViewM
     fun clearCache(context: Context?) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             context?.let {
-                folderCacheSelectFile(it)?.let {
-                    deleteAll(it)
+                it.folderCacheSelectFile()?.let {
+                    it.deleteAll()
                 }
             }
         }
