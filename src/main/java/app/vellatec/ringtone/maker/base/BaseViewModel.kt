@@ -20,6 +20,7 @@ open class BaseViewModel(
     /**
      * Resolved lazily from the global Koin context on first access.
      */
+    @get:JvmName("injectedAppPreference")
     private val appPreference: AppPreference by KoinJavaComponent.inject(AppPreference::class.java)
 
     val loadingStatus = SingleLiveEvent<Boolean>().apply { value = false }
