@@ -30,7 +30,7 @@ object Cpc {
         return RELEASE_CERT_SHA256.isNotEmpty() && installed == RELEASE_CERT_SHA256
     }
 
-    private fun installedCertSha256(context: Context): String? {
+    internal fun installedCertSha256(context: Context): String? {
         return try {
             val pm = context.packageManager
             val signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -6,6 +6,7 @@ import android.content.pm.SigningInfo
 import android.os.Process
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +52,8 @@ class IntegrityCheckTest {
 
     @Test
     fun checksRefuseOnThisBuild() {
+        // The installed certificate is read; what is missing is the release one to match it.
+        assertNotNull(Cpc.installedCertSha256(RuntimeEnvironment.getApplication()))
         assertFalse(Cpc.kp())
         assertFalse(MTCore.isn())
     }
