@@ -43,5 +43,7 @@ with open(out, "w", encoding="utf-8") as f:
     f.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n")
     for (kind, key), name in sorted(defined.items()):
         if (kind, key) in ids:
+            if kind == "id":  # aapt v1 takes a public id only where values declare it, not for @+id alone
+                f.write(f"    <item type=\"id\" name=\"{name}\"/>\n")
             f.write(f"    <public type=\"{kind}\" name=\"{name}\" id=\"0x{ids[(kind, key)]:08x}\"/>\n")
     f.write("</resources>\n")
