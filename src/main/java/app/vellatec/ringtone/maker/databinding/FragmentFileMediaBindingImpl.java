@@ -91,6 +91,11 @@ public class FragmentFileMediaBindingImpl extends FragmentFileMediaBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so resetting the flags ends the pending state.
