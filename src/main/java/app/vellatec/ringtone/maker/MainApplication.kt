@@ -116,7 +116,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         }
         // The queried flag is cleared first, so every qualifying activity start re-fetches
         // purchases.
-        billing?.setQueried(false)
+        billing?.isQueried = false
         billing?.fetchCurrentPurchase()
     }
 

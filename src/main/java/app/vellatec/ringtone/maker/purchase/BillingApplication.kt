@@ -34,7 +34,7 @@ class BillingApplication(context: Context) : PurchaseListener,
      */
     companion object {
         private var instance: BillingApplication? = null
-        fun get(context: Context): BillingApplication {
+        operator fun get(context: Context): BillingApplication {
             if (instance == null) {
                 instance = BillingApplication(context)
             }
@@ -115,10 +115,10 @@ class BillingApplication(context: Context) : PurchaseListener,
             if (isQueried) return@launch
 
             if (billingState == BillingState.ACTIVE) {
-                preferences.setPurchased(true)
+                preferences.isPurchased = true
                 isQueried = true
             } else {
-                preferences.setPurchased(false)
+                preferences.isPurchased = false
             }
 
             for (l in billingClientListeners) {
@@ -174,7 +174,7 @@ class BillingApplication(context: Context) : PurchaseListener,
      * The flag is stored before listeners run, so they read the purchased state.
      */
     override fun onPurchaseSuccess(purchase: Purchase?) {
-        preferences.setPurchased(true)
+        preferences.isPurchased = true
         for (billingClientListener in billingClientListeners) {
             billingClientListener.onPurchaseSuccess(purchase)
         }
