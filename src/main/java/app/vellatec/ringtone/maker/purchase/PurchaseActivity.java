@@ -641,7 +641,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingClient
     }
 
     @Override
-    public void onFetchPurchaseSuccess(@Nullable List<Purchase> list) {
+    public void onFetchPurchaseSuccess(@Nullable List<? extends Purchase> list) {
 
     }
 
