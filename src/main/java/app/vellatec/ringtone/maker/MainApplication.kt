@@ -78,7 +78,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         // show ads appOpen
         if (!AdInterstitial.isShowing() && !PInterstitial.get().isITPangleShowing() && !AppPreference(
                 this
-            ).isPurchased()
+            ).isPurchased
         ) {
             if (currentActivity == null || appOpenAdManager == null) {
                 startPurchaseActivityIfNeed()
