@@ -78,7 +78,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         // show ads appOpen
         if (!AdInterstitial.INSTANCE.isShowing() && !PInterstitial.get().isITPangleShowing() && !AppPreference(
                 this
-            ).isPurchased()
+            ).isPurchased
         ) {
             if (currentActivity == null || appOpenAdManager == null) {
                 startPurchaseActivityIfNeed()
@@ -116,7 +116,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         }
         // The queried flag is cleared first, so every qualifying activity start re-fetches
         // purchases.
-        billing?.setQueried(false)
+        billing?.isQueried = false
         billing?.fetchCurrentPurchase()
     }
 
