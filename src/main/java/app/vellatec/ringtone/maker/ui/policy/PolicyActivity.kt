@@ -31,7 +31,6 @@ import app.vellatec.ringtone.maker.utils.DeviceUtil
 import app.vellatec.ringtone.maker.utils.onClick
 import java.io.UnsupportedEncodingException
 import unnamed.ContinueClickListener
-import unnamed.DialogClickListener
 
 class PolicyActivity : BaseActivityNoneVM<ActivityPolicyBinding>() {
     override fun getAssets(): AssetManager = resources.assets
@@ -223,7 +222,7 @@ class PolicyActivity : BaseActivityNoneVM<ActivityPolicyBinding>() {
                     builder.setTitle("SSL Certificate Error")
                     builder.setMessage("SSL Certificate error. Do you want to continue anyway?")
                     builder.setPositiveButton("Continue", ContinueClickListener(handler))
-                    builder.setNegativeButton("Cancel", DialogClickListener(handler, 0))
+                    builder.setNegativeButton("Cancel") { _, _ -> handler.cancel() } // unnamed.DialogClickListener(handler, 0) names AppLovin internals
                     val dialog: AlertDialog = builder.create()
                     if (!activity.isDestroyed) {
                         dialog.show()
