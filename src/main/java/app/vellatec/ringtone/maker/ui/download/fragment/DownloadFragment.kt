@@ -271,7 +271,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, DownloadViewModel
                         requireContext(),
                         mType
                     ) {
-                        scanner(it, requireContext()) {}
+                        it.scanner(requireContext()) {}
                     }
                 } else {
                     toast("Invalid url, please check again that pasted url is of tiktok video.")
