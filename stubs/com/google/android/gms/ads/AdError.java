@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads AdError, which play-services-ads-lite 19.0.1 (the served version) lacks:
+ * Stand-in for the Google Mobile Ads AdError, which the served play-services-ads 19.0.1 lacks:
  * the code and message of a failed load or show.
  */
 public class AdError {

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.interstitial;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Stand-in for the Google Mobile Ads InterstitialAdLoadCallback, which play-services-ads-lite 19.0.1 (the
+ * Stand-in for the Google Mobile Ads InterstitialAdLoadCallback, which the served play-services-ads 19.0.1
  * served version) lacks: told the loaded ad or the load error.
  */
 public abstract class InterstitialAdLoadCallback {

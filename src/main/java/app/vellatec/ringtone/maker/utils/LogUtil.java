@@ -31,4 +31,10 @@ public class LogUtil {
     public static void logWarning(String log) {
 
     }
+
+    public static void m(String log) { logDebug(log); }
+
+    public static void t(String log) { logTrace(log); }
+
+    public static void i(String log) { logInfo(log); }
 }
