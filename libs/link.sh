@@ -30,3 +30,7 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$out/resources.ap_
 android_custom_package=app.vellatec.ringtone.maker
 PROPS
+# The API 29 framework lacks android:lStar, so fix-res.py drops it from the one styleable that names it
+# (ColorStateListItem); AndroidX reads it by index, and the library's own lStar attribute means the same.
+find $out/generated-sources/r -name R.java -exec sed -i \
+  's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +

@@ -45,7 +45,7 @@ with open(out, "w", encoding="utf-8") as f:
         # aapt v1 wants attr as the first type (0x01), where the first commit's R has anim: those two keep
         # ids of aapt's choosing; navigation has no folder in aapt v1 (the graph is xml/nav_home).
         if (kind, key) in ids and kind not in ("attr", "anim"):
-            if kind == "id":  # aapt v1 takes a public id only where values declare it, not for @+id alone
+            if kind == "id":  # aapt v1 reads public.xml before the @+id of layouts and xml files
                 f.write(f"    <item type=\"id\" name=\"{name}\"/>\n")
             f.write(f"    <public type=\"{kind}\" name=\"{name}\" id=\"0x{ids[(kind, key)]:08x}\"/>\n")
     f.write("</resources>\n")
