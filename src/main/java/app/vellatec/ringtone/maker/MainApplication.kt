@@ -40,7 +40,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
         codeCacheDir.setReadOnly()
 
         // Start Koin
@@ -78,7 +78,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         // show ads appOpen
         if (!AdInterstitial.INSTANCE.isShowing() && !PInterstitial.get().isITPangleShowing() && !AppPreference(
                 this
-            ).isPurchased()
+            ).isPurchased
         ) {
             if (currentActivity == null || appOpenAdManager == null) {
                 startPurchaseActivityIfNeed()
@@ -152,7 +152,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 }

@@ -13,5 +13,6 @@ public abstract class PAGInterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(20001, "No fill"));
     }
 
+    public abstract void setAdInteractionListener(PAGInterstitialAdInteractionListener listener);
     public abstract void show(Activity activity);
 }

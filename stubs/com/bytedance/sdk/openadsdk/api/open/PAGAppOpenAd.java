@@ -13,5 +13,6 @@ public abstract class PAGAppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(20001, "No fill"));
     }
 
+    public abstract void setAdInteractionListener(PAGAppOpenAdInteractionListener listener);
     public abstract void show(Activity activity);
 }
