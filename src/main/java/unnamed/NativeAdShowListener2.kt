@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import app.vellatec.ringtone.maker.ads.applovinads.adsnative.AppLovinNativeManual
 import app.vellatec.ringtone.maker.ads.interstitialAd.ShowAdsListener
-import kotlin.jvm.functions.Function0
 
 class NativeAdShowListener2(
     @JvmField val activity: Activity,
@@ -17,13 +16,16 @@ class NativeAdShowListener2(
 
     /**
      * On FAIL the loading view stays visible while a native ad loads again. If that retry also
-     * fails, CallbackDispatcher2 calls loadFailed and hides the view. Other codes leave visibility
+     * fails, loadFailed runs and hides the view. Other codes leave visibility
      * unchanged.
      */
     override fun onShowCompleted(codeType: ShowAdsListener.CodeType) {
         if (codeType == ShowAdsListener.CodeType.FAIL) {
             viewLoading.visibility = View.VISIBLE
-            appLovinNativeAds.load(activity, viewAds, CallbackDispatcher2(2, loadFailed, viewLoading))
+            appLovinNativeAds.load(activity, viewAds) {
+                if (it == ShowAdsListener.CodeType.FAIL) loadFailed.invoke()
+                if (it == ShowAdsListener.CodeType.FAIL || it == ShowAdsListener.CodeType.COMPLETED) viewLoading.visibility = View.GONE
+            }
         } else if (codeType == ShowAdsListener.CodeType.COMPLETED) viewLoading.visibility = View.GONE
     }
 }
