@@ -70,7 +70,7 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
             }
         } else {
             if (appPreference.isFirstTime) {
-                appPreference.setFirstTime(false)
+                appPreference.isFirstTime = false
                 isOpenIntro = true
             }
 
@@ -93,7 +93,7 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
         binding.tvLetGetStarted.onClick {
             isOpenIntro = true
             handleShowAds()
-            appPreference.setFirstTime(false)
+            appPreference.isFirstTime = false
         }
 
         val consentHelper = ConsentSDK.getInstance()

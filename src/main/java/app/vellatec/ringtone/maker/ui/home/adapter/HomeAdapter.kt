@@ -118,7 +118,7 @@ class HomeAdapter(val onClick: ((HomeItem) -> Unit)) : RecyclerView.Adapter<Recy
     inner class ViewHolderAds(private val adsBinding: LayoutAdsTrendingBinding) :
         RecyclerView.ViewHolder(adsBinding.root) {
         fun populateData(position: Int, data: HomeItem) {
-            if (AppPreference(adsBinding.root.context).isPurchased()){
+            if (AppPreference(adsBinding.root.context).isPurchased){
                 adsBinding.nativeAdView.gone()
                 adsBinding.nativeCpViewTrending.gone()
             } else {
@@ -151,7 +151,7 @@ class HomeAdapter(val onClick: ((HomeItem) -> Unit)) : RecyclerView.Adapter<Recy
                 if (data.id == 0 || data.id == 1) {
                     tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 } else tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                ivVip.show(data.isVip && !AppPreference(context).isPurchased())
+                ivVip.show(data.isVip && !AppPreference(context).isPurchased)
                 when (data.type) {
                     HomeItem.Type.FOCUS_MERGE2, HomeItem.Type.FOCUS -> {
                         root.background =
@@ -177,7 +177,7 @@ class HomeAdapter(val onClick: ((HomeItem) -> Unit)) : RecyclerView.Adapter<Recy
                     // a COMING_SOON item falls through to the VIP check and then onClick.
                     if (data.type == HomeItem.Type.COMING_SOON && MTCore.isn() && Cpc.kp()) {
                         Toast.makeText(context, context.getString(R.string.coming_soon), Toast.LENGTH_SHORT).show()
-                    } else if (data.isVip && !AppPreference(context).isPurchased()) {
+                    } else if (data.isVip && !AppPreference(context).isPurchased) {
                         GoPremiumDialog(context).show()
                     } else {
                         onClick.invoke(data)

@@ -157,7 +157,7 @@ class HomeCreateFragment : BaseFragment<FragmentHomeCreateBinding, HomeCreateVie
     override fun onResume() {
         super.onResume()
         // Catches a purchase made while this screen was not visible.
-        if (appPreference.isPurchased() && !isUpdateAdVip){
+        if (appPreference.isPurchased && !isUpdateAdVip){
             adapter.updateViewAdsAndVip()
             isUpdateAdVip = true
         }
