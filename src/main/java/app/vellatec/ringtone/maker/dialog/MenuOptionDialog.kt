@@ -67,7 +67,7 @@ class MenuOptionDialog: BaseDialogFragment<DialogOptionMenuBinding>() {
                 root.onClick {
                     onItemClick(item)
                 }
-                tvName.text = item.title
+                tvName.setText(item.title)
                 ivMenu.setImageResource(item.icon)
             }
         }

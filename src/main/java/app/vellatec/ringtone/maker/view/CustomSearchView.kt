@@ -22,7 +22,7 @@ class CustomSearchView : SearchView {
 
     constructor(context: Context) : super(context) {
         this.findViewById<EditText>(com.bytedance.R.id.search_src_text)
-            .apply {
+            ?.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.light00))
                 setHintTextColor(ContextCompat.getColor(context, R.color.light02))
             }
@@ -39,7 +39,7 @@ class CustomSearchView : SearchView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         this.findViewById<EditText>(com.bytedance.R.id.search_src_text)
-            .apply {
+            ?.apply {
                 setTextColor(ContextCompat.getColor(context, R.color.light00))
                 setHintTextColor(ContextCompat.getColor(context, R.color.light02))
             }

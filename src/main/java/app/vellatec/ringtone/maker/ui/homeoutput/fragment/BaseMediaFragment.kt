@@ -32,7 +32,7 @@ import app.vellatec.ringtone.maker.utils.nameNotExtension
 import app.vellatec.ringtone.maker.utils.onClick
 import app.vellatec.ringtone.maker.utils.show
 import app.vellatec.ringtone.maker.utils.visible
-import unnamed.InitRunnable
+import app.vellatec.ringtone.maker.ui.playaudio.fragment.FunctionObserver
 
 abstract class BaseMediaFragment :
     BaseFragment<FragmentFileMediaBinding, FileMediaViewModel>(),
@@ -47,7 +47,7 @@ abstract class BaseMediaFragment :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_AUDIO
         } else Manifest.permission.WRITE_EXTERNAL_STORAGE
-    protected var dialogDelete: DeleteFileDialog? = null
+    var dialogDelete: DeleteFileDialog? = null
     private var dialogRename: RenameDialog? = null
     /**
      * Open, so subclasses can supply their own menu.
@@ -82,15 +82,16 @@ abstract class BaseMediaFragment :
         = R.layout.fragment_file_media
 
     private val handlerLoadData by lazy { Handler(Looper.getMainLooper()) }
+    @Suppress("UNCHECKED_CAST")
     private val runnableObserverData by lazy {
-        InitRunnable(this, 2)
+        Runnable { viewModel.medias.observe(viewLifecycleOwner, FunctionObserver(MediaListLoadedHandler(this) as (Any?) -> Unit)) }
     }
     var idTextDes = R.string.no_audio
 
     override fun changeSelectMode(isOn: Boolean) {
         binding.viewBottom.show(isOn)
         mainFragment?.setTabBarHomeVisibility(!isOn)
-        adapter.setSelectMode(isOn)
+        adapter.isSelectMode = isOn
         mainFragment?.unSelectAll()
         downloadFragment?.unSelectAll()
         // Clears every item's selection whether the mode turns on or off. map returns the same
@@ -161,7 +162,7 @@ abstract class BaseMediaFragment :
     fun handleSetRingTone(media: BaseMedia) {
         context?.let { context ->
             SetRingtoneDialog(context) { type ->
-                setRingTone(media.path, type, SetRingtoneResultHandler(this, context))
+                setRingTone(media.path, type, SetRingtoneResultAction(this, context))
             }.show()
         }
     }
@@ -184,7 +185,7 @@ abstract class BaseMediaFragment :
             layoutManager = LinearLayoutManager(binding.rvMedia.context)
             adapter = this@BaseMediaFragment.adapter
         }
-        adapter.setMenuClick { _, position ->
+        adapter.menuClick = { _, position ->
             activity?.let {
                 val dialog = MenuOptionDialog()
                 dialog.setData(menuItems)
@@ -256,7 +257,7 @@ abstract class BaseMediaFragment :
                 context, context.getString(desDialogPermissionDenied)
             )
             // Dismissing the denied dialog leaves the empty state instead of a spinner.
-            deniedDialog.setActionDismiss {
+            deniedDialog.actionDismiss = {
                 binding.viewNoData.visible()
                 binding.progressFileMedia.gone()
             }
@@ -286,7 +287,7 @@ abstract class BaseMediaFragment :
         context?.let {
             // Captured before the confirm callback switches the adapter out of select mode, so a
             // bulk delete still reaches deleteFile as a select-mode action.
-            val actionDelete = adapter.isSelectMode()
+            val actionDelete = adapter.isSelectMode
             val dialog = DeleteFileDialog(it) { status ->
                 if (status == 1) {
                     // Select mode is torn down on the parents and here before deletion starts, so
@@ -295,14 +296,14 @@ abstract class BaseMediaFragment :
                     downloadFragment?.unSelectMode()
                     binding.viewBottom.gone()
                     mainFragment?.setTabBarHomeVisibility(true)
-                    adapter.setSelectMode(false)
+                    adapter.isSelectMode = false
                     viewModel.deleteFile(
                         items,
                         actionDelete,
                         DeleteProgressHandler(actionDelete, this)
                     )
                 } else {
-                    viewModel.setStop(true)
+                    viewModel.isStop = true
                 }
             }
             //outside select mode don't show dialog process

@@ -20,7 +20,7 @@ class FileAudioFragment : BaseMediaFragment() {
     }
 
     override fun loadDataAndSetupView() {
-        setDataLoaded(true)
+        isDataLoaded = true
         // If mainFragment is null, the empty-state text is left unchanged.
         val context = mainFragment
         idTextDes = R.string.no_audio

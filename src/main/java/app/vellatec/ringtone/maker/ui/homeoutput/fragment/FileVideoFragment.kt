@@ -52,7 +52,7 @@ class FileVideoFragment : BaseMediaFragment() {
         get() = R.string.des_delete_dialog
 
     override fun loadDataAndSetupView() {
-        setDataLoaded(true)
+        isDataLoaded = true
         val context = mainFragment
         idTextDes = R.string.no_video
         viewModel.loadVideo()

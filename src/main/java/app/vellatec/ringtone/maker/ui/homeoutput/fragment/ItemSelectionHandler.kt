@@ -13,7 +13,7 @@ internal class ItemSelectionHandler(
     override operator fun invoke(data: BaseMedia, isSelect: Boolean, position: Int) {
         // Outside selection, the whole list is saved as JSON before the tapped position is opened.
         if (!isSelect) {
-            fragment.appPreference.setListFile(Gson().toJson(fragment.adapter.data()))
+            fragment.appPreference.listFile = (Gson().toJson(fragment.adapter.data()))
             Bundle().let {
                 it.putInt("key_position_audio_in_list", position)
                 fragment.selectData(it)

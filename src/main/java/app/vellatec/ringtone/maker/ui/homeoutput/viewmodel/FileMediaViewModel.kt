@@ -35,7 +35,8 @@ open class FileMediaViewModel(private val application: Application): BaseViewMod
     private val _isDeleteSuccess = SingleLiveEvent<Boolean>()
     val isDeleteSuccess: LiveData<Boolean> = _isDeleteSuccess
 
-    var allAlbum = ArrayList<MediaAlbum>()
+    private var allAlbum = ArrayList<MediaAlbum>()
+    fun getAllAlbum() = allAlbum
     private val hashMapAlbum = HashMap<Long, ArrayList<BaseMedia>>()
 
     fun deleteFile(mediaDelete: List<BaseMedia>, isAutoUpdate: Boolean = true, callBack: ((Int, Int, BaseMedia?, Boolean) -> Unit)? = null) {

@@ -29,7 +29,7 @@ class PlayAudioFragment : BaseFragment<FragmentPlayAudioBinding, PlayAudioViewMo
 
     private lateinit var rotationAvatarMusic: ValueAnimator
     var handle: Handler = Handler(Looper.getMainLooper())
-    val runnableCountTime by lazy { Runnable { viewModel.updateTimeMedia() } }
+    val runnableCountTime: Runnable by lazy { Runnable { binding.tvTimeStart.text = viewModel.getTimeString(); binding.sbPlayAudio.progress = viewModel.getCurrentPositionMedia(); handle.postDelayed(runnableCountTime, 200) } }
 
     override fun initView() {
         initAnimRotationAvatarMusic()
@@ -46,14 +46,14 @@ class PlayAudioFragment : BaseFragment<FragmentPlayAudioBinding, PlayAudioViewMo
             viewModel.previousMedia()
         }
         binding.ivShare.onClick {
-            viewModel.currentData.value?.let { shareFile(listOf(it), "audio/*") }
+            viewModel.getCurrentData().value?.let { shareFile(listOf(it), "audio/*") }
         }
         // Set only after a successful parse, so an unreadable argument still falls back to the
         // saved list below.
         var loadedFromIntent = false
         arguments?.getString("key_list_audio")?.let {
             try {
-                viewModel.data.addAll(Gson().fromJson(it, object : TypeToken<List<BaseMedia?>>() {}.type))
+                viewModel.getData().addAll(Gson().fromJson(it, object : TypeToken<List<BaseMedia?>>() {}.type))
                 loadedFromIntent = true
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -64,7 +64,7 @@ class PlayAudioFragment : BaseFragment<FragmentPlayAudioBinding, PlayAudioViewMo
         if (!loadedFromIntent && MTCore.isn() && Cpc.kp()) {
             val list: String? = appPreference.listFile
             try {
-                viewModel.data.addAll(Gson().fromJson(list, object : TypeToken<List<BaseMedia?>>() {}.type))
+                viewModel.getData().addAll(Gson().fromJson(list, object : TypeToken<List<BaseMedia?>>() {}.type))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -106,7 +106,7 @@ class PlayAudioFragment : BaseFragment<FragmentPlayAudioBinding, PlayAudioViewMo
                 seekBar?.progress?.let { viewModel.seekToMedia(it) }
             }
         })
-        viewModel.currentData.observe(viewLifecycleOwner, FunctionObserver { updateUiWithPlayer(it as BaseMedia) })
+        viewModel.getCurrentData().observe(viewLifecycleOwner, FunctionObserver { updateUiWithPlayer(it as BaseMedia) })
     }
 
     private fun updateUiWithPlayer(baseMedia: BaseMedia) {

@@ -60,7 +60,7 @@ class PlayVideoActivity : BaseActivityNoneVM<FragmentPlayVideoBinding>() {
 
     val adapter: MediaAdapter by lazy {
         MediaAdapter(MediaSelectListener(this)).apply {
-            setShowIconMoreOption(false)
+            isShowIconMoreOption = false
         }
     }
 
@@ -164,7 +164,7 @@ class PlayVideoActivity : BaseActivityNoneVM<FragmentPlayVideoBinding>() {
                     data.addAll(
                         Gson().fromJson<List<BaseMedia>>(it, object : TypeToken<List<BaseMedia>>() {}.type)
                     )
-                    adapter.data = data
+                    adapter.setData(data)
                     isSuccess = true
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -177,7 +177,7 @@ class PlayVideoActivity : BaseActivityNoneVM<FragmentPlayVideoBinding>() {
                     data.addAll(
                         Gson().fromJson<List<BaseMedia>>(json, object : TypeToken<List<BaseMedia>>() {}.type)
                     )
-                    adapter.data = data
+                    adapter.setData(data)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -206,7 +206,7 @@ class PlayVideoActivity : BaseActivityNoneVM<FragmentPlayVideoBinding>() {
                 onBackPressedDispatcher.onBackPressed()
             }
             rvVideo?.adapter = adapter
-            root.findViewById<View>(R.id.ivFullVideo).onClick {
+            root.findViewById<View>(R.id.ivFullVideo)?.onClick {
                 resetHideController()
                 requestedOrientation =
                     if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -229,11 +229,11 @@ class PlayVideoActivity : BaseActivityNoneVM<FragmentPlayVideoBinding>() {
             // Next and previous are wired only for the landscape layout; orientation is read once
             // here.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                root.findViewById<View>(R.id.ivNext).onClick {
+                root.findViewById<View>(R.id.ivNext)?.onClick {
                     resetHideController()
                     next()
                 }
-                root.findViewById<View>(R.id.ivPrevious).onClick {
+                root.findViewById<View>(R.id.ivPrevious)?.onClick {
                     resetHideController()
                     previous()
                 }

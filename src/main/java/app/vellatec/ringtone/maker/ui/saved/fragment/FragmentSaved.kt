@@ -41,18 +41,16 @@ abstract class FragmentSaved : BaseFragment<FragmentSavedBinding, SavedViewModel
     private var dialogRename: RenameDialog? = null
     private val nativeLarge = NativeLarge("nt_result")
     var mainActivity: MainActivity? = null
-    private val adapter: PlayAudioAdapter by lazy {
-        PlayAudioAdapter(
-            onItemClick = { bundle -> this.clickItem(bundle) }
-        ).apply {
-            setShowButtonPlayAudio(false)
-            setMenuClick { this@FragmentSaved.showMenuDialog(it) }
+    internal val adapter: PlayAudioAdapter by lazy {
+        PlayAudioAdapter(SavedPlayListLambda(this)).apply {
+            isShowButtonPlayAudio = false
+            menuClick = SavedShowMenuDialogLambda(this@FragmentSaved)
         }
     }
     private val adapterMenu by lazy {
         // The grid menu uses the media stored in the menu item; the row dialog passes the row's
         // media instead.
-        MenuSavedAdapter(onClick = { this.handleClickMenu(it, it.data) })
+        MenuSavedAdapter(onClick = SavedHandleMenuClickLambda(this))
     }
     var isNotificationChangeFile: Boolean = false
 
@@ -84,8 +82,8 @@ abstract class FragmentSaved : BaseFragment<FragmentSavedBinding, SavedViewModel
                     val data = Gson().fromJson<List<BaseMedia>>(json, type)
                     // One file shows viewOption; several files show per-row options; zero files
                     // show neither.
-                    adapter.setShowOptionView(data.size > 1)
-                    binding.viewOption show (data.size == 1)
+                    adapter.isShowOptionView = data.size > 1
+                    binding.viewOption.show(data.size == 1)
                     adapter.setData(data)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -105,7 +103,7 @@ abstract class FragmentSaved : BaseFragment<FragmentSavedBinding, SavedViewModel
             handleBackPress()
         }
         binding.ivHome.onClick {
-            replaceFragment(R.id.mainFragment, popUp = true)
+            replaceFragment(R.id.mainFragment, inclusive = true)
         }
     }
 
@@ -129,7 +127,7 @@ abstract class FragmentSaved : BaseFragment<FragmentSavedBinding, SavedViewModel
     )
 
     // Menu ids: 1 share, 2 rename, 3 set as ringtone, 5 open with
-    private fun handleClickMenu(item: ItemMenu, data: BaseMedia) {
+    internal fun handleClickMenu(item: ItemMenu, data: BaseMedia) {
         when (item.id) {
             1 -> {
                 shareFile(listOf(data), typeShare) { success ->
@@ -161,22 +159,7 @@ abstract class FragmentSaved : BaseFragment<FragmentSavedBinding, SavedViewModel
     private fun handleSetRingTone(audio: BaseMedia) {
         val context = context ?: return
         SetRingtoneDialog(context) {
-            setRingTone(audio.path, it, object : ResultSetRingtoneListener {
-                override fun success(file: File) {
-                    shareFile(listOf(audio), typeShare) { success ->
-                        if (!success) {
-                            context.let {
-                                Toast.makeText(it, it.getString(R.string.file_sharing_error), Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                    }
-                }
-
-                override fun failed() {
-                    Toast.makeText(context, getString(R.string.set_ringtone_failed), Toast.LENGTH_SHORT).show()
-                }
-
-            })
+            setRingTone(audio.path, it, SavedSetRingtoneResultLambda(this, context))
         }.show()
     }
 
@@ -210,26 +193,12 @@ abstract class FragmentSaved : BaseFragment<FragmentSavedBinding, SavedViewModel
     private fun showDialogRename(audio: BaseMedia) {
         val context = context ?: return
         dialogRename = RenameDialog(context) {
-            viewModel.rename(
-                it,
-                audio,
-                object : ResultRenameListener {
-                    override fun success(newMedia: BaseMedia) {
-                        context.toast("Rename Success")
-                        adapter.setDataMedia(audio, newMedia)
-                        // Notifies at once; onDestroy notifies a second time later.
-                        notificationChangeFile()
-                    }
-
-                    override fun error(message: String?) {
-                        context.toast(message)
-                    }
-                })
+            viewModel.rename(it, audio, SavedRenameResultLambda(this, audio))
         }.setOldName(audio.title.nameNotExtension(audio.extension))
         dialogRename?.show()
     }
 
-    private fun showMenuDialog(data: BaseMedia) {
+    internal fun showMenuDialog(data: BaseMedia) {
         val activity = activity ?: return
         MenuOptionDialog().apply {
             setData(menuItems)

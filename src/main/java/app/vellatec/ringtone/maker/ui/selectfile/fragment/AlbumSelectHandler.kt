@@ -5,7 +5,7 @@ import app.vellatec.ringtone.maker.model.MediaAlbum
 
 class AlbumSelectHandler(private val fragment: BaseSelectFileFragment) : (MediaAlbum) -> Unit {
     override fun invoke(album: MediaAlbum) {
-        fragment.adapterPopupWindow.setItemSelectId(album.id)
+        fragment.adapterPopupWindow.itemSelectId = album.id
         fragment.viewModel.loadDataByIdAlbum(album)
         // The album name replaces the title only while nothing is selected, so a "selected count"
         // title is kept.

@@ -59,7 +59,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
 
     val adapter by lazy {
         MediaAdapter(FileSelectHandler(this)).apply {
-            setShowIconMoreOption(false)
+            isShowIconMoreOption = false
         }
     }
 
@@ -68,7 +68,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
         loadData()
     }
 
-    private var popUp: PopupWindow? = null
+    internal var popUp: PopupWindow? = null
 
     private var isLoadData = false
 
@@ -89,11 +89,11 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
         }
     }
 
-    private val adapterPopupWindow: PopupWindowAlbumAdapter by lazy {
+    internal val adapterPopupWindow: PopupWindowAlbumAdapter by lazy {
         PopupWindowAlbumAdapter(AlbumSelectHandler(this))
     }
 
-    protected var typeHandle = -1
+    var typeHandle = -1
 
     private val onTextSearchChange = object :
         SearchView.OnQueryTextListener {
@@ -116,7 +116,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
 
     abstract fun layoutManager(context: Context): LinearLayoutManager
 
-    protected open fun handleDoneSelect(data: List<BaseMedia>, typeHandle: Int) {}
+    open fun handleDoneSelect(data: List<BaseMedia>, typeHandle: Int) {}
 
     protected open fun loadData() {
 
@@ -158,7 +158,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
             // In select mode an import only updates the count and the next button; otherwise it
             // completes the selection, or toasts an error if nothing was added.
             viewModel.handleChoseFile(uri, extensionImport, adapter.isSelectMode,
-                doneChooseFile = {
+                callbackAfterHandles = {
                     hideViewLoading()
                     if (adapter.isSelectMode) {
                         updateViewNext(viewModel.dataSelected.isNotEmpty())
@@ -247,8 +247,8 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
             } else {
                 -1L
             }
-            adapterPopupWindow.setItemSelectId(itemSelectId)
-            rvAlbum.adapter = adapterPopupWindow
+            adapterPopupWindow.itemSelectId = itemSelectId
+            rvAlbum?.adapter = adapterPopupWindow
 
             adapterPopupWindow.setData(viewModel.getAllAlbum())
 
@@ -271,7 +271,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
         binding.viewLoading.gone()
     }
 
-    protected fun updateViewNext(isUpdate: Boolean) {
+    fun updateViewNext(isUpdate: Boolean) {
         binding.tvNext.run {
             if (isUpdate){
                 isEnabled = true
@@ -318,7 +318,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
                 viewModel.clearCache(context)
             }
         }
-        viewModel.getMedias().observe(viewLifecycleOwner) {
+        viewModel.medias.observe(viewLifecycleOwner) {
             binding.viewNoData.show(it.isEmpty())
             hideViewLoading()
             binding.viewDesSelectFile.show(it.isNotEmpty())
@@ -329,7 +329,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
             if (isStop || !adapter.isSelectMode) {
                 return@observe
             }
-            adapter.updateItemById(mediaId = it.first)
+            adapter.updateItemById(id = it.first)
         }
     }
 
@@ -347,7 +347,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
         }
         arguments?.let {
             val isSelect = it.getBoolean("key_type_select")
-            adapter.setSelectMode(isSelect)
+            adapter.isSelectMode = isSelect
             binding.tvNext.show(isSelect)
         }
         binding.rvFile.run {
@@ -368,7 +368,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
             showMenuOnOptionClick(binding.viewSelect)
         }
         binding.searchToolbar.setOnQueryTextListener(onTextSearchChange)
-        binding.searchToolbar.setOnActionSearchView(object : CustomSearchView.OnActionSearchView {
+        binding.searchToolbar.onActionSearchView = object : CustomSearchView.OnActionSearchView {
             override fun onExpanded() {
                 collapseExpandSearView(true)
             }
@@ -377,7 +377,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
                 collapseExpandSearView(false)
             }
 
-        })
+        }
         binding.ivBackToolbar.onClick {
             handleBackPress()
         }
@@ -420,7 +420,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
         super.permissionAlwaysDenied(permission)
         context?.let { context ->
             val dialog = DeniedPermissionDialog(context, context.getString(desDialogPermissionDenied))
-            dialog.setActionDismiss {
+            dialog.actionDismiss = {
                 onBack()
             }
             deniedPermissionDialog = dialog

@@ -28,7 +28,7 @@ class FileSelectHandler(private val fragment: BaseSelectFileFragment) :
                 // The cap is applied only when this tap selected a file that brings the count to 5
                 // or more, so deselecting never triggers it.
                 if (fragment.viewModel.dataSelected.size >= 5 && media.isSelect) {
-                    fragment.adapter.setMaxSizeSelect(true)
+                    fragment.adapter.isMaxSizeSelect = true
                 }
             }
         }

@@ -42,7 +42,7 @@ class SelectFileViewModel(private val application: Application) : FileMediaViewM
         return false
     }
 
-    private fun setItemChoseDataAlbum(data: MutableList<BaseMedia>): MutableList<BaseMedia> {
+    private fun setItemChoseDataAlbum(data: List<BaseMedia>): List<BaseMedia> {
         // This only sets select to true. Items not in dataSelected keep whatever flag they already
         // had.
         data.forEach { baseMediaAlbum ->

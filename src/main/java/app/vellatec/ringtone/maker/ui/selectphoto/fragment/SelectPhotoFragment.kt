@@ -79,7 +79,7 @@ class SelectPhotoFragment : BaseFragment<FragmentSelectPhotoBinding, SelectPhoto
         super.permissionAlwaysDenied(permission)
         context?.let {
             val dialog = DeniedPermissionDialog(it, it.getString(R.string.permission_photo))
-            dialog.setActionDismiss {
+            dialog.actionDismiss = {
                 onBack()
             }
             deniedPermissionDialog = dialog
