@@ -8,9 +8,11 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -88,10 +90,35 @@ class TestMediaStore : ContentProvider() {
         return db.delete("files", clause, args)
     }
 
-    override fun getType(uri: Uri): String? = null
+    override fun getType(uri: Uri): String? {
+        val (clause, args) = where(uri, null, null)
+        return db.query("files", arrayOf("mime_type"), clause, args, null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
+    }
+
+    /** A row's bytes are its file's, as the store serves them. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val (clause, args) = where(uri, null, null)
+        val path = db.query("files", arrayOf("_data"), clause, args, null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: throw FileNotFoundException(uri.toString())
+        return ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.parseMode(mode))
+    }
+
+    /** The row listing a file, as the scanner finds or adds it. */
+    fun uriForPath(path: String, kindUri: Uri): Uri {
+        val (clause, args) = where(kindUri, "_data = ?", arrayOf(path))
+        val id = db.query("files", arrayOf("_id"), clause, args, null, null, null).use { if (it.moveToFirst()) it.getLong(0) else null }
+        return if (id != null) ContentUris.withAppendedId(kindUri, id) else insert(kindUri, ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, path)
+            put(MediaStore.MediaColumns.DISPLAY_NAME, File(path).name)
+            put(MediaStore.MediaColumns.MIME_TYPE, if (path.endsWith(".mp4")) "video/mp4" else "audio/mpeg")
+        })
+    }
 
     companion object {
-        fun install(): TestMediaStore = Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+        var current: TestMediaStore? = null
+            private set
+
+        fun install(): TestMediaStore = Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY).also { current = it }
 
         /** Lists an audio file the way the scanner would; the album is the file's folder. */
         fun addAudio(context: Context, file: File): Uri = context.contentResolver.insert(

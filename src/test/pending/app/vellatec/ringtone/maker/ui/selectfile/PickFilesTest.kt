@@ -31,6 +31,7 @@ import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.model.BaseMedia
 import app.vellatec.ringtone.maker.testing.Media
+import app.vellatec.ringtone.maker.testing.TestDocuments
 import app.vellatec.ringtone.maker.testing.TestMediaStore
 import app.vellatec.ringtone.maker.ui.home.fragment.HomeCreateFragment
 import app.vellatec.ringtone.maker.ui.selectfile.fragment.AudioSelectFileFragment
@@ -56,27 +57,6 @@ import java.time.Duration
 
 /** Stands in for a tool screen (other helpers' work): the picker's navigation lands here with its bundle. */
 class ToolScreen : Fragment()
-
-/** The system file browser's side of an import: one document, served as a document provider would. */
-class TestDocuments : ContentProvider() {
-    override fun onCreate() = true
-    override fun getType(uri: Uri) = if (uri.path!!.endsWith(".mp4")) "video/mp4" else "audio/mpeg"
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
-            addRow(arrayOf<Any>(file(uri).name, file(uri).length()))
-        }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-
-    companion object {
-        const val AUTHORITY = "test.documents"
-        /** content://test.documents/document/primary:Download/song.mp3 → <external>/Download/song.mp3 */
-        fun file(uri: Uri) = File(Environment.getExternalStorageDirectory(), uri.path!!.substringAfter(":"))
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class PickFilesTest {
@@ -250,8 +230,8 @@ class PickFilesTest {
     fun j3_importFromSystemFileBrowser_copiedToCacheAndAdded() {
         audioLibrary()
         val outside = Media.audio(File(sd, "Download/song.mp3"), 2.5)
-        Robolectric.setupContentProvider(TestDocuments::class.java, TestDocuments.AUTHORITY)
-        val doc = Uri.parse("content://${TestDocuments.AUTHORITY}/document/primary:Download/song.mp3")
+        TestDocuments.install()
+        val doc = TestDocuments.uriOf("Download/song.mp3")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, doc), MediaMetadataRetriever.METADATA_KEY_DURATION, "2500")
         // A file browser is installed.
         shadowOf(app.packageManager).addResolveInfoForIntent(
