@@ -12,7 +12,8 @@ class HomeItem(
     val type: Type,
     @StringRes val title: Int,
     @DrawableRes val icon: Int,
-    val isVip: Boolean = false
+    val isVip: Boolean = false,
+    val isNew: Boolean = false
 ) {
     companion object {
         const val ID_TITLE = -1
@@ -37,6 +38,7 @@ class HomeItem(
         FOCUS_MERGE2,
         COMING_SOON,
         DEFAULT,
+        NEW_RECORD,
         ADS
     }
 }

@@ -55,14 +55,14 @@ public class LargeNativeCPView extends NativeCPView {
         if (!TextUtils.isEmpty(campaignModel.getIcon())) {
             // Uses the application context, so the load is not tied to the activity's lifecycle.
             Glide.with(activity.getApplicationContext())
-                    .load_4(campaignModel.getIcon())
+                    .load(campaignModel.getIcon())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(22)))
                     .into(binding.ivIcon);
         }
 
         if (!TextUtils.isEmpty(campaignModel.getBanner())) {
             Glide.with(activity.getApplicationContext())
-                    .load_4(campaignModel.getBanner())
+                    .load(campaignModel.getBanner())
                     .into(binding.ivBanner);
         }
 

@@ -55,7 +55,7 @@ public class MediumNativeCPView extends NativeCPView {
         if (!TextUtils.isEmpty(campaignModel.getIcon())) {
             // Uses the application context, so the load is not tied to the activity's lifecycle.
             Glide.with(activity.getApplicationContext())
-                    .load_4(campaignModel.getIcon())
+                    .load(campaignModel.getIcon())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(22)))
                     .into(binding.ivIcon);
         }

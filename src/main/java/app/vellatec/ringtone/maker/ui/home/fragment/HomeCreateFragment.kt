@@ -40,7 +40,7 @@ class HomeCreateFragment : BaseFragment<FragmentHomeCreateBinding, HomeCreateVie
     private val nativeHomeMedium = NativeMedium("nt_home")
     private val adapter: HomeAdapter by lazy {
         HomeAdapter { type ->
-            when (type) {
+            when (type.type) {
                 HomeItem.Type.NEW_RECORD -> {
                     replaceFragment(R.id.newRecordFragment)
                 }
@@ -108,7 +108,7 @@ class HomeCreateFragment : BaseFragment<FragmentHomeCreateBinding, HomeCreateVie
                 binding.nativeAdView.visibility = View.GONE
                 binding.nativeCpViewTrending.visibility = View.VISIBLE
                 binding.nativeCpViewTrending.showView(mainActivity, "cp_home")
-                adapter.setLoadAdsFail(true)
+                adapter.isLoadAdsFail = true
             }
         }
     }
@@ -125,7 +125,7 @@ class HomeCreateFragment : BaseFragment<FragmentHomeCreateBinding, HomeCreateVie
         if (activity is MainActivity) {
             mainActivity = activity as MainActivity
         }
-        adapter.setSetupAds { binding ->
+        adapter.setupAds = { binding ->
             showAds(binding)
         }
         // Three columns. TITLE and ADS fill a row and MERGE2 items take two, so a MERGE2 item plus
@@ -151,7 +151,7 @@ class HomeCreateFragment : BaseFragment<FragmentHomeCreateBinding, HomeCreateVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRegisterOnBackPressed(false)
+        registerOnBackPressed = false
     }
     
     override fun onResume() {

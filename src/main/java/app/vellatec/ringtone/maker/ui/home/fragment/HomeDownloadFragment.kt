@@ -32,7 +32,7 @@ class HomeDownloadFragment : BaseFragmentNoneVM<FragmentHomeDownloadBinding>() {
 
     override fun initView() {
         // Unlike the create tab, this screen handles back presses itself.
-        setRegisterOnBackPressed(true)
+        registerOnBackPressed = true
         binding.llTiktok.onClick {
             nextFragment("Tiktok")
         }

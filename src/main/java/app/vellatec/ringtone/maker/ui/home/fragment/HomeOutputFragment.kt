@@ -122,7 +122,7 @@ class HomeOutputFragment : BaseFragment<FragmentHomeOutputBinding, HomeOutputVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRegisterOnBackPressed(false)
+        registerOnBackPressed = false
     }
 
 
