@@ -5,12 +5,18 @@ package com.google.android.gms.ads;
  * code): what a shown ad earned. No stand-in ad is shown, so none is made here.
  */
 public class AdValue {
+    private final int precisionType;
     private final long valueMicros;
     private final String currencyCode;
 
-    public AdValue(long valueMicros, String currencyCode) {
+    public AdValue(int precisionType, long valueMicros, String currencyCode) {
+        this.precisionType = precisionType;
         this.valueMicros = valueMicros;
         this.currencyCode = currencyCode;
+    }
+
+    public int getPrecisionType() {
+        return precisionType;
     }
 
     public long getValueMicros() {

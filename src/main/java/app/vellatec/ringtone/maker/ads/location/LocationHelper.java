@@ -4,7 +4,7 @@ import app.vellatec.ringtone.maker.MainApplication;
 import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences;
 import app.vellatec.ringtone.maker.utils.LogUtil;
 
-import unnamed.DispatchRunnable6;
+import unnamed.LocationRequestRunnable;
 
 /**
  * Shared through INSTANCE. Values come from AdsConfigPreferences, with defaults "US" and "Asia"
@@ -38,7 +38,7 @@ public class LocationHelper implements ILocation {
             return false;
         }
 
-        Thread t = new Thread(new DispatchRunnable6(this, 3));
+        Thread t = new Thread(new LocationRequestRunnable(this));
         t.start();
         return true;
     }
