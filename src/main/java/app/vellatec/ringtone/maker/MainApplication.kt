@@ -40,7 +40,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
         codeCacheDir.setReadOnly()
 
         // Start Koin
@@ -152,7 +152,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 }
