@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -26,6 +27,7 @@ import java.io.File
  * media store rows a device would hold for real ffmpeg files, read by BaseMedia's loaders.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MediaStoreReadTest {
 
     private lateinit var app: Application
