@@ -140,11 +140,11 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
         return binding.waveformTrimAudio.canZoomOut()
     }
 
-    val isMaxMarkerEnd:Boolean get() = mEndPos == binding.waveformTrimAudio.originWidth.toFloat() * (binding.waveformTrimAudio.zoomLevel - 1)  - 1
-    val isMinMarkerStart:Boolean get() = mStartPos == 0f
-    val isMarkerStartEqualMarkerEnd:Boolean get() = mStartPos == mEndPos
-    val isTrimAudioMode:Boolean get() = binding.waveformTrimAudio.isTrimMiddle.not()
-    val isTrimMiddleMode:Boolean get() = binding.waveformTrimAudio.isTrimMiddle
+    fun isMaxMarkerEnd():Boolean = mEndPos == binding.waveformTrimAudio.originWidth.toFloat() * (binding.waveformTrimAudio.zoomLevel - 1)  - 1
+    fun isMinMarkerStart():Boolean = mStartPos == 0f
+    fun isMarkerStartEqualMarkerEnd():Boolean = mStartPos == mEndPos
+    fun isTrimAudioMode():Boolean = binding.waveformTrimAudio.isTrimMiddle.not()
+    fun isTrimMiddleMode():Boolean = binding.waveformTrimAudio.isTrimMiddle
 
     val markerView:MarkerView get() = binding.startMarkerTrimAudio
 

@@ -64,7 +64,7 @@ class SplitAudioFragment : BaseFragmentNoneVM<FragmentSplitAudioBinding>(), Trim
                 currentData = datas.get(0)
                 currentPath = currentData?.path ?: ""
 
-                binding.splitAudioView.setDuration(currentData?.duration ?: 0)
+                binding.splitAudioView.duration = currentData?.duration ?: 0
                 binding.viewLoadingFileSplitAudio.visible()
                 binding.splitAudioView.loadFromFile(
                     currentData?.path ?: "",
@@ -117,7 +117,7 @@ class SplitAudioFragment : BaseFragmentNoneVM<FragmentSplitAudioBinding>(), Trim
 
             val startTrim = binding.splitAudioView.mPlayStartMsec
             val endTrim = binding.splitAudioView.mPlayEndMsec
-            val duration = binding.splitAudioView.getDuration()
+            val duration = binding.splitAudioView.duration
 
             // Rejects the save when the start marker is under one second or the end marker is
             // within one second of the end; with a 30000 ms file and the end at 29500 ms, 500 <
@@ -178,7 +178,7 @@ class SplitAudioFragment : BaseFragmentNoneVM<FragmentSplitAudioBinding>(), Trim
             "-c", "copy",
             newPath,
             "-ss", (binding.splitAudioView.mPlayEndMsec / 1000).toString(),
-            "-to", (binding.splitAudioView.getDuration() / 1000).toString(),
+            "-to", (binding.splitAudioView.duration / 1000).toString(),
             "-c", "copy",
             newPathTwo
         )
@@ -211,7 +211,7 @@ class SplitAudioFragment : BaseFragmentNoneVM<FragmentSplitAudioBinding>(), Trim
                     val dataThree = it.clone()
                     dataThree.path = newPathTwo
                     dataThree.title = nameFileNewTwo
-                    dataThree.duration = binding.splitAudioView.getDuration() - binding.splitAudioView.mPlayEndMsec
+                    dataThree.duration = binding.splitAudioView.duration - binding.splitAudioView.mPlayEndMsec
                     datas.add(dataThree)
 
                     showAdsInter {

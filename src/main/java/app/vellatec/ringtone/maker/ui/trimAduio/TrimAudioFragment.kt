@@ -102,7 +102,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
 
     private fun loadGui() {
         binding.tvTrimAudio.isSelected = true
-        binding.trimAudioView.setTrimAudioViewListener(this)
+        binding.trimAudioView.trimAudioViewListener = this
     }
 
     fun saveFile() {
@@ -181,7 +181,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
                                 it.clone().apply {
                                     title = end
                                     path = newPath
-                                    duration = binding.trimAudioView.currentDuration
+                                    this.duration = binding.trimAudioView.currentDuration
                                 }
                             )
                         )
@@ -326,7 +326,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
         binding.tvFadeInTrimAudio.onClick {
             // A count of 0 means there is no room for a fade, so a toast is shown and the dialog
             // is not opened.
-            binding.trimAudioView.getItemCountFadeIn().let {
+            binding.trimAudioView.itemCountFadeIn.let {
                 if (it > 0) showDialog(
                     it,
                     R.string.fade_in,
@@ -338,7 +338,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
         }
 
         binding.tvFadeOutTrimAudio.onClick {
-            binding.trimAudioView.getItemCountFadeOut().let {
+            binding.trimAudioView.itemCountFadeOut.let {
                 if (it > 0) showDialog(
                     it,
                     R.string.fade_out,
@@ -535,14 +535,14 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
         valueOffset: Float = 0.0f
     ) {
         val editAudioDialog = EditAudioPropertiesDialog().apply {
-            setItemCount(itemCount)
-            setValueOffset(valueOffset)
-            setTitle(this@TrimAudioFragment.getString(title))
+            this.itemCount = itemCount
+            this.valueOffset = valueOffset
+            this.title = this@TrimAudioFragment.getString(title)
             // The starting index is the value minus the offset, divided by spaceColum and
             // truncated toward zero.
-            setCurrentPosition(((currentValue - this.valueOffset) / spaceColum).toInt())
+            currentPosition = (((currentValue - this.valueOffset) / spaceColum).toInt())
         }
-        editAudioDialog.setScrollListener(object : ScrollListener {
+        editAudioDialog.scrollListener = object : ScrollListener {
             override fun scrolled(value: Float, tag: String?) {
                 // The fade-in preview replays from position 0, and only when MTCore.isn() and
                 // Cpc.kp() both hold.
@@ -569,8 +569,8 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
                     }
                 }
             }
-        })
-        editAudioDialog.setActionListener(object : ActionListener {
+        }
+        editAudioDialog.actionListener = object : ActionListener {
             override fun cancel(tag: String?) {
                 // Cancel restores playback to the stored values that scrolling overrode. The
                 // volume restore runs only when MTCore.isn() holds.
@@ -587,7 +587,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             override fun done(value: Float, tag: String?) {
                 updateValueAudioProperties(value, tag)
             }
-        })
+        }
         editAudioDialog.show(childFragmentManager, tag)
     }
 
@@ -717,7 +717,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
 
     override fun mediaPlayPause() {
         // Next stays enabled after a pause unless playback has already reached the end.
-        enableIvNext(!binding.trimAudioView.isEnded())
+        enableIvNext(!binding.trimAudioView.isEnded)
         binding.ivPlayTrimAudio.isSelected = false
     }
 

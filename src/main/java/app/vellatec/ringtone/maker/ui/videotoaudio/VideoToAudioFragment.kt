@@ -344,13 +344,13 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
         valueOffset: Float = 0f
     ) {
         val dlg = EditAudioPropertiesDialog()
-        dlg.setItemCount(itemCount)
+        dlg.itemCount = itemCount
         dlg.valueOffset = valueOffset
-        dlg.setTitle(getString(title))
+        dlg.title = getString(title)
         // Maps the stored value to a dialog column: (value - offset) / spaceColum, truncated
         // toward zero.
-        dlg.setCurrentPosition(((currentValue - dlg.valueOffset) / dlg.spaceColum).toInt())
-        dlg.setScrollListener(object : ScrollListener {
+        dlg.currentPosition = ((currentValue - dlg.valueOffset) / dlg.spaceColum).toInt()
+        dlg.scrollListener = object : ScrollListener {
             // Speed and volume preview live while scrolling. Fade-out has no preview, and cancel
             // below restores the stored values.
             override fun scrollIng(value: Float, tag: String?) {
@@ -378,8 +378,8 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
                 }
             }
 
-        })
-        dlg.setActionListener(object : ActionListener {
+        }
+        dlg.actionListener = object : ActionListener {
             override fun cancel(tag: String?) {
                 when (tag) {
                     tag_dialog_volume -> {
@@ -398,26 +398,26 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
                 updateValueAudioProperties(value, tag)
             }
 
-        })
+        }
         dlg.show(childFragmentManager, tag)
     }
 
     private fun updateValueAudioProperties(value: Float, tag: String?) {
         when (tag) {
             tag_dialog_fade_in -> {
-                binding.trimAudioView.setCurrentFadeIn(value)
+                binding.trimAudioView.currentFadeIn = value
             }
 
             tag_dialog_fade_out -> {
-                binding.trimAudioView.setCurrentFadeOut(value)
+                binding.trimAudioView.currentFadeOut = value
             }
 
             tag_dialog_speed -> {
-                binding.trimAudioView.setCurrentSpeed(value)
+                binding.trimAudioView.currentSpeed = value
             }
 
             tag_dialog_volume -> {
-                binding.trimAudioView.setCurrentVolume(value)
+                binding.trimAudioView.currentVolume = value
             }
 
             else -> {
@@ -485,7 +485,7 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
                 } else {
                     val item: BaseMedia = data[0]
                     currentData = item
-                    binding.trimAudioView.setDuration(item.duration)
+                    binding.trimAudioView.duration = item.duration
                     // The initial markers sit at 10% and 90% of the duration.
                     binding.trimAudioView.setRatioStart(0.1f, 0.9f)
                     currentName = item.title.nameNotExtension(item.extension)
@@ -514,7 +514,7 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
         val metrics = DisplayMetrics()
         lifecycle.addObserver(binding.trimAudioView)
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
-        binding.trimAudioView.setMDensity(metrics.density)
+        binding.trimAudioView.mDensity = metrics.density
         loadGui()
         setupClickListener()
     }
@@ -554,7 +554,7 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
 
     override fun mediaPlayPause() {
         // Next stays disabled once playback has reached the end.
-        enableIvNext(!binding.trimAudioView.isEnded())
+        enableIvNext(!binding.trimAudioView.isEnded)
         binding.ivPlayTrimAudio.isSelected = false
     }
 
@@ -595,7 +595,7 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
     }
 
     private fun loadGui() {
-        binding.trimAudioView.setTrimAudioViewListener(this)
+        binding.trimAudioView.trimAudioViewListener = this
     }
 
     override fun getLayoutRes() = R.layout.fragment_video_to_audio
