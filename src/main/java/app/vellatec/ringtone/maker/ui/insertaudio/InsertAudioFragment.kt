@@ -123,7 +123,7 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
             // the saving overlay then blocks the editor.
             binding.insertAudioView.pauseMediaPlayer()
             binding.insertAudioView.saveFile(
-                listener = InsertAudioExecutionIdSetter(
+                action = InsertAudioExecutionIdSetter(
                     fragment = this@InsertAudioFragment
                 )
             )
@@ -151,13 +151,13 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
         valueOffset: Float = 0f
     ) {
         val dialog = EditAudioPropertiesDialog()
-        dialog.setItemCount(itemCount)
-        dialog.setValueOffset(valueOffset)
-        dialog.setTitle(getString(title))
+        dialog.itemCount = itemCount
+        dialog.valueOffset = valueOffset
+        dialog.title = getString(title)
         // Maps the stored value to a wheel index, truncated toward zero; e.g. value 0.6, offset 0
         // and column spacing 0.02 give index 30.
-        dialog.setCurrentPosition(((currentValue - dialog.getValueOffset()) / dialog.getSpaceColum()).toInt())
-        dialog.setScrollListener(object : ScrollListener {
+        dialog.currentPosition = ((currentValue - dialog.valueOffset) / dialog.spaceColum).toInt()
+        dialog.scrollListener = object : ScrollListener {
             override fun scrollIng(value: Float, tag: String?) {
                 // Volume is applied live on every scroll step; fade-in only signals the start of a
                 // drag once, guarded by isScrolling.
@@ -180,8 +180,8 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
                     binding.insertAudioView.setFadeOut(value)
                 }
             }
-        })
-        dialog.setActionListener(object : ActionListener {
+        }
+        dialog.actionListener = object : ActionListener {
             // Cancel restores the view's own value; only done commits through
             // updateValueAudioProperties.
             override fun cancel(tag: String?) {
@@ -203,14 +203,14 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
             override fun done(value: Float, tag: String?) {
                 updateValueAudioProperties(value, tag)
             }
-        })
+        }
         dialog.show(childFragmentManager, tag)
     }
 
     private fun showDialogConfirmDelete() {
         val dialog = BasicDialog(
             context = binding.root.context,
-            okEvent = {
+            action = {
                 binding.insertAudioView.deleteInsertAudioView()
                 enableOrDisableView(binding.tvAddAudioInsertAudio, true)
                 enableOrDisableView(binding.tvDeleteInsertAudio, false)
@@ -288,7 +288,7 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
 
         // Lets insertAudioView react to this fragment's lifecycle events itself.
         lifecycle.addObserver(binding.insertAudioView)
-        binding.insertAudioView.setMultiInsertAudioViewListener(object : MultiMergeAudioViewListener {
+        binding.insertAudioView.multiInsertAudioViewListener = object : MultiMergeAudioViewListener {
             override fun addFile(isFull: Boolean) {
 
             }
@@ -316,9 +316,9 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
                     enableOrDisableView(binding.tvDeleteInsertAudio, false)
                 }
             }
-        })
+        }
 
-        binding.insertAudioView.setSaveFileListener(object : SaveFileListener {
+        binding.insertAudioView.saveFileListener = object : SaveFileListener {
             override fun done(file: File, duration: Long) {
                 // Save callbacks are posted to the UI thread; if the fragment is detached,
                 // activity is null and the update is dropped.
@@ -328,7 +328,7 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
             override fun progress(progress: Int) {
                 activity?.runOnUiThread(SaveProgressRunnable(progress, 0, this@InsertAudioFragment))
             }
-        })
+        }
     }
 
     override fun onDestroy() {
