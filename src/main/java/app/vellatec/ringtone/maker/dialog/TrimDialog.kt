@@ -21,7 +21,7 @@ class TrimDialog : BaseDialogFragment<DialogTrimBinding>() {
     override fun initView() {
         data?.let { media ->
             binding.trimAudioView.apply {
-                setDuration(media.duration)
+                duration = media.duration
                 setRatioStart(0.1F, 0.9f)
                 loadFromFile(
                     media.path,
@@ -30,7 +30,7 @@ class TrimDialog : BaseDialogFragment<DialogTrimBinding>() {
                     // Volume is applied only after the file finishes loading and playback has
                     // started.
                     onPlay()
-                    setCurrentVolume(this@TrimDialog.currentVolume)
+                    currentVolume = this@TrimDialog.currentVolume
                     changeVolume(this@TrimDialog.currentVolume)
                 }
             }
