@@ -42,18 +42,18 @@ import kotlin.math.roundToInt
 class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoViewModel>(),
     IStateManager {
 
-    private var mState: CreateVideoState? = null
+    internal var mState: CreateVideoState? = null
     var handle = Handler(Looper.getMainLooper())
     val runnableCountTime by lazy {
         repeatTask(time = TIME_DELAY_SEEKBAR.toLong()) {
             if (MTCore.isn()) {
                 binding.sbPlayAudio.progress = viewModel.getCurrentPositionMedia()
-                viewModel.setProgress(viewModel.getCurrentPositionMedia())
+                viewModel.progress = viewModel.getCurrentPositionMedia()
                 binding.tvTime.text =
                     viewModel.getTimeString(binding.sbPlayAudio.progress)
 
                 // Check finished play
-                if ((binding.sbPlayAudio.progress * 1000).toLong() >= viewModel.timeExit) {
+                if (viewModel.isEnd) {
                     // Playback is paused once the bar progress, scaled by 1000, reaches
                     // viewModel.timeExit.
                     viewModel.pauseMedia()
@@ -174,7 +174,7 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
         }
 
         binding.tvSave.onClick {
-            showAdsInter(action = SaveVideoAction(this))
+            showAdsInter(callback = SaveVideoAction(this))
         }
 
         // Swallow clicks while the saving overlay is shown
@@ -186,7 +186,7 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
             activity?.also {
                 val dialog = TrimDialog()
                 dialog.setData(viewModel.data, viewModel.currentVolume)
-                dialog.setCallback(TrimChangeHandler(this))
+                dialog.callback = TrimChangeHandler(this)
                 // Playback is paused before the trim dialog opens so it does not keep playing
                 // behind it.
                 viewModel.pauseMedia()
@@ -200,7 +200,7 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
             override fun onStartTrackingTouch(p0: SeekBar?) = Unit
             override fun onStopTrackingTouch(p0: SeekBar?) {
                 p0?.also { seekBar ->
-                    viewModel.setProgress(seekBar.progress)
+                    viewModel.progress = seekBar.progress
                     // The player position is the bar value plus trimStart.
                     viewModel.seekToMedia(seekBar.progress + viewModel.trimStart.toInt())
                 }
@@ -235,7 +235,7 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
     }
 
     private fun setImage(path: String?) {
-        viewModel.setPathImage(path)
+        viewModel.pathImage = path
         Glide.with(binding.ivVideo).load(path)
             .apply(RequestOptions().centerCrop())
             .into(binding.ivVideo)
@@ -251,15 +251,15 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
     ) {
         val dialog = EditAudioPropertiesDialog()
         with(dialog) {
-            setItemCount(itemCount)
-            setValueOffset(valueOffset)
-            setTitle(this@Mp3ToVideoFragment.getString(title))
+            this.itemCount = itemCount
+            this.valueOffset = valueOffset
+            this.title = this@Mp3ToVideoFragment.getString(title)
             // The dialog's valueOffset and spaceColum are set before this, and the position is
             // truncated toward zero.
             val currentPosition = ((currentValue - this.valueOffset) / this.spaceColum).toInt()
-            setCurrentPosition(currentPosition)
+            this.currentPosition = currentPosition
         }
-        dialog.setScrollListener(object : ScrollListener {
+        dialog.scrollListener = object : ScrollListener {
             override fun scrolled(value: Float, tag: String?) {
             }
 
@@ -269,13 +269,13 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
                     else -> Unit
                 }
             }
-        })
-        dialog.setActionListener(object : ActionListener {
+        }
+        dialog.actionListener = object : ActionListener {
             override fun done(value: Float, tag: String?) {
                 when (tag) {
                     "edit_volume_dialog" -> {
                         // Only "done" commits the volume and records it as an undo step.
-                        viewModel.setCurrentVolume(value)
+                        viewModel.currentVolume = value
                         mState = mState?.copy(volume = value)
                         mStateManager.saveState(mState)
                     }
@@ -289,7 +289,7 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
                     else -> Unit
                 }
             }
-        })
+        }
         dialog.show(childFragmentManager, tag)
     }
 
@@ -346,7 +346,7 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
 
     //------------------Undo/Redo--------------------//
 
-    private val mStateManager: StateManager<CreateVideoState?> = StateManager(this)
+    internal val mStateManager: StateManager<CreateVideoState?> = StateManager(this)
 
     //handle change state
     private fun setState(state: CreateVideoState?) {
@@ -356,10 +356,10 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
         // Playback is paused and progress reset first, so the restored trim and duration start
         // from position 0.
         viewModel.pauseMedia()
-        viewModel.setProgress(0)
+        viewModel.progress = 0
         // Both the committed volume and the live player volume are restored, so a later cancel
         // falls back to this value.
-        viewModel.setCurrentVolume(state.volume)
+        viewModel.currentVolume = state.volume
         viewModel.updateVolume(state.volume)
         viewModel.trimStart = state.start
         viewModel.trimEnd = state.end

@@ -213,7 +213,7 @@ class Mp3ToVideoViewModel
                         this.duration = duration
                     }
                     this.success = true
-                    scanner(path, application)
+                    scanner(application, path)
                 }
 
                 isDone.value = true
