@@ -44,7 +44,10 @@ object ToolScreens {
             putString("key_data_media_from_select_file", Gson().toJson(media))
         }
         activity.findNavController(R.id.containerView).navigate(destination, bundle)
-        idleUntil { current(activity)?.isResumed == true }
+        idleUntil {
+            destination(activity) == destination &&
+                current(activity)?.let { it.isResumed && it.arguments?.containsKey("key_data_media_from_select_file") == true } == true
+        }
         return activity to current(activity)!!
     }
 

@@ -2,6 +2,7 @@ package app.vellatec.ringtone.maker.ui.mp3tovideo
 
 import android.os.Bundle
 import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.dialog.TrimDialog
 import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ui.mp3tovideo.fragment.Mp3ToVideoFragment
@@ -50,5 +51,26 @@ class Mp3ToVideoFragmentTest {
         assertEquals(1, out.size)
         assertEquals(listOf("audio", "video"), streams(out[0]))
         assertEquals(20_000.0, Media.durationMs(out[0]).toDouble(), 500.0)
+    }
+
+    /** J15a: the trim dialog opens on the audio with its markers at 10 % and 90 %, and Done hands them back. */
+    @Test
+    fun trimDialogReturnsTheChosenRange() {
+        val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
+        ToolScreens.playable(song)
+        val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
+        val f = fragment as Mp3ToVideoFragment
+        f.binding.viewTrim.performClick()
+        ToolScreens.idleUntil {
+            runCatching {
+                (activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog).binding.trimAudioView.mPlayEndMsec > 0
+            }.getOrDefault(false)
+        }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
+        dialog.binding.ivDone.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(2_000L, f.viewModel.trimStart)
+        assertEquals(18_000L, f.viewModel.trimEnd)
+        assertEquals(16_000, f.binding.sbPlayAudio.max)
     }
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.dialog.editaudio.EditAudioPropertiesDialog
 import app.vellatec.ringtone.maker.model.BaseMedia
 import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.ToolScreens
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J4 and J7 through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
+/** J4 to J7 through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
 @RunWith(RobolectricTestRunner::class)
 class TrimAudioFragmentTest {
 
@@ -99,5 +100,36 @@ class TrimAudioFragmentTest {
         ToolScreens.idleUntil { true }
         assertEquals(start, view.mPlayStartMsec)
         assertEquals(end, view.mPlayEndMsec)
+    }
+
+    @Test
+    fun speedTwoFromThePropertiesDialogHalvesTheSavedLength() {
+        val (activity, f) = openLoaded()
+        dragEndTo(f, 16050)
+        f.binding.tvSpeedTrimAudio.performClick()
+        ToolScreens.idleUntil { f.childFragmentManager.findFragmentByTag("edit_speed_dialog")?.isResumed == true }
+        val dialog = f.childFragmentManager.findFragmentByTag("edit_speed_dialog") as EditAudioPropertiesDialog
+        // The wheel settles on 2.0 (offset 0.5 + 15 columns of 0.1), then Done.
+        dialog.currentPosition = 15
+        dialog.binding.ivDoneDialogEditAudio.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(2.0f, f.binding.trimAudioView.currentSpeed, 0.01f)
+
+        val before = System.currentTimeMillis() - 1000
+        f.binding.tvSaveTrimAudio.performClick()
+        ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedAudio }
+        val out = ToolScreens.newest(Const.PATH_SAVE_AUDIO, "mp3")!!
+        assert(out.lastModified() >= before)
+        assertEquals(7_000.0, Media.durationMs(out).toDouble(), 300.0)
+    }
+
+    /** J5: the cut-middle tab switches the view's mode; its save filter stands behind MTCore.isn() && Cpc.kp(). */
+    @Test
+    fun cutMiddleTabSwitchesTheMode() {
+        val (_, f) = openLoaded()
+        f.binding.tvTrimMiddleAudio.performClick()
+        ToolScreens.idleUntil { true }
+        assert(f.binding.trimAudioView.isTrimMiddleMode())
+        assert(f.binding.tvTrimMiddleAudio.isSelected)
     }
 }
