@@ -40,7 +40,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
         codeCacheDir.setReadOnly()
 
         // Start Koin
@@ -78,7 +78,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         // show ads appOpen
         if (!AdInterstitial.INSTANCE.isShowing() && !PInterstitial.get().isITPangleShowing() && !AppPreference(
                 this
-            ).isPurchased()
+            ).isPurchased
         ) {
             if (currentActivity == null || appOpenAdManager == null) {
                 startPurchaseActivityIfNeed()
@@ -116,7 +116,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         }
         // The queried flag is cleared first, so every qualifying activity start re-fetches
         // purchases.
-        billing?.setQueried(false)
+        billing?.isQueried = false
         billing?.fetchCurrentPurchase()
     }
 
@@ -152,7 +152,7 @@ class MainApplication : MultiDexApplication(), Application.ActivityLifecycleCall
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 }
