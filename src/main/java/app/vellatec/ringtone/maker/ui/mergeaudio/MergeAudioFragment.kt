@@ -25,7 +25,6 @@ import java.io.File
 import galrovan.merge.MultiMergeAudioViewListener
 import galrovan.merge.SaveFileListener
 import unnamed.ProgressRunnable
-import unnamed.SaveDoneRunnable
 
 /**
  * Hosts the merge editor: loads the selected files, drives the edit dialogs and saves the result,
@@ -129,7 +128,7 @@ class MergeAudioFragment : BaseFragment<FragmentMergeAudioBinding, MergeAudioVie
         setupClickListener()
         lifecycle.addObserver(binding.mergeAudioView)
 
-        binding.mergeAudioView.setMultiMergeAudioViewListener(object :
+        binding.mergeAudioView.multiMergeAudioViewListener = (object :
             MultiMergeAudioViewListener {
             override fun isLoadFileDone() {
                 // Hides the overlay shown before loading and refreshes the zoom buttons for the
@@ -156,12 +155,12 @@ class MergeAudioFragment : BaseFragment<FragmentMergeAudioBinding, MergeAudioVie
 
             override fun viewSelected(position: Int) {}
         })
-        binding.mergeAudioView.setSaveFileListener(object : SaveFileListener {
+        binding.mergeAudioView.saveFileListener = (object : SaveFileListener {
             override fun done(file: File, duration: Long) {
                 // Save callbacks are posted with runOnUiThread and dropped once the fragment has
                 // no activity.
                 activity?.let { act ->
-                    act.runOnUiThread(SaveDoneRunnable(duration, this@MergeAudioFragment, file))
+                    act.runOnUiThread(SaveFileDoneAction(duration, this@MergeAudioFragment, file))
                 }
             }
 
@@ -219,23 +218,23 @@ class MergeAudioFragment : BaseFragment<FragmentMergeAudioBinding, MergeAudioVie
                 itemCount = 51,
                 title = R.string.volume,
                 tag = "edit_volume_dialog",
-                currentValue = binding.mergeAudioView.volume
+                currentValue = binding.mergeAudioView.getVolume()
             )
         }
         binding.tvFadeInMergeAudio.onClick {
             showDialog(
-                itemCount = binding.mergeAudioView.itemCountFadeIn,
+                itemCount = binding.mergeAudioView.getItemCountFadeIn(),
                 title = R.string.fade_in, tag = "edit_fade_in_dialog",
-                currentValue = binding.mergeAudioView.fadeIn
+                currentValue = binding.mergeAudioView.getFadeIn()
             )
 
         }
         binding.tvFadeOutMergeAudio.onClick {
             showDialog(
-                itemCount = binding.mergeAudioView.itemCountFadeOut,
+                itemCount = binding.mergeAudioView.getItemCountFadeOut(),
                 title = R.string.fade_out,
                 tag = "edit_fade_out_dialog",
-                currentValue = binding.mergeAudioView.fadeOut
+                currentValue = binding.mergeAudioView.getFadeOut()
             )
         }
         binding.tvSaveMergeAudio.onClick {

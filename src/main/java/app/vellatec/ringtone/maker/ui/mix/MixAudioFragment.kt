@@ -130,7 +130,7 @@ class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
                 51,
                 R.string.volume,
                 "edit_volume_dialog",
-                binding.mixAudioView.volume,
+                binding.mixAudioView.getVolume(),
                 0f
             )
         }
@@ -139,7 +139,7 @@ class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
                 binding.mixAudioView.getItemCountFadeIn(),
                 R.string.fade_in,
                 "edit_fade_in_dialog",
-                binding.mixAudioView.fadeIn,
+                binding.mixAudioView.getFadeIn(),
                 0f
             )
         }
@@ -148,7 +148,7 @@ class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
                 binding.mixAudioView.getItemCountFadeOut(),
                 R.string.fade_out,
                 "edit_fade_out_dialog",
-                binding.mixAudioView.fadeOut,
+                binding.mixAudioView.getFadeOut(),
                 0f
             )
         }
@@ -189,17 +189,17 @@ class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
             this.currentPosition =
                 ((currentValue - this.valueOffset) / this.spaceColum).toInt()
 
-            setScrollListener(object : ScrollListener {
+            scrollListener = (object : ScrollListener {
                 override fun scrollIng(value: Float, tag: String?) {
                     when (tag) {
                         "edit_volume_dialog" -> {
-                            binding.mixAudioView.changeVolume(value)
+                            this@MixAudioFragment.binding.mixAudioView.changeVolume(value)
                         }
 
                         "edit_fade_in_dialog" -> {
                             if (!isScrolling) {
                                 isScrolling = true
-                                binding.mixAudioView.updateViewWhenStartScrollFadeIn()
+                                this@MixAudioFragment.binding.mixAudioView.updateViewWhenStartScrollFadeIn()
                             }
                         }
                     }
@@ -209,32 +209,32 @@ class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
                     when (tag) {
                         "edit_fade_in_dialog" -> {
                             isScrolling = false
-                            binding.mixAudioView.fadeIn = value
-                            binding.mixAudioView.playWhenTouchUp()
+                            this@MixAudioFragment.binding.mixAudioView.setFadeIn(value)
+                            this@MixAudioFragment.binding.mixAudioView.playWhenTouchUp()
                         }
 
                         "edit_fade_out_dialog" -> {
-                            binding.mixAudioView.fadeOut = value
+                            this@MixAudioFragment.binding.mixAudioView.setFadeOut(value)
                         }
                     }
                 }
             })
 
-            setActionListener(object : ActionListener {
+            actionListener = (object : ActionListener {
                 // Cancel rolls the property back. Only done commits it through
                 // updateValueAudioProperties.
                 override fun cancel(tag: String?) {
                     when (tag) {
                         "edit_volume_dialog" -> {
-                            binding.mixAudioView.resetVolume()
+                            this@MixAudioFragment.binding.mixAudioView.resetVolume()
                         }
 
                         "edit_fade_in_dialog" -> {
-                            binding.mixAudioView.resetFadeIn()
+                            this@MixAudioFragment.binding.mixAudioView.resetFadeIn()
                         }
 
                         "edit_fade_out_dialog" -> {
-                            binding.mixAudioView.resetFadeOut()
+                            this@MixAudioFragment.binding.mixAudioView.resetFadeOut()
                         }
                     }
                 }
@@ -262,7 +262,7 @@ class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
     private fun updateValueAudioProperties(value: Float, tag: String?) {
         when (tag) {
             "edit_volume_dialog" -> {
-                binding.mixAudioView.volume = value
+                binding.mixAudioView.setVolume(value)
             }
 
             "edit_fade_in_dialog" -> {

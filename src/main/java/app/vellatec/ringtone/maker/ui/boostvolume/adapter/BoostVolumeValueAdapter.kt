@@ -176,10 +176,10 @@ class BoostVolumeValueAdapter(private val click: (ItemBoostVolume, Int) -> Unit)
             itemBinding.root.onClick {
                 if (currentPosition != position) {
                     currentPosition = position
-                    if (oldPosition >= 0) {
-                        notifyItemChanged(oldPosition, ITEM_SELECTION_PAYLOAD)
+                    if (this@BoostVolumeValueAdapter.oldPosition >= 0) {
+                        notifyItemChanged(this@BoostVolumeValueAdapter.oldPosition, ITEM_SELECTION_PAYLOAD)
                     }
-                    oldPosition = currentPosition
+                    this@BoostVolumeValueAdapter.oldPosition = currentPosition
                     notifyItemChanged(currentPosition, ITEM_SELECTION_PAYLOAD)
                     click.invoke(data, position)
                 }

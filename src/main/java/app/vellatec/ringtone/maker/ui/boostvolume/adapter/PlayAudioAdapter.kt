@@ -27,7 +27,6 @@ import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import kotlin.math.log10
 import kotlin.math.roundToInt
-import unnamed.PlaybackTaskRunnable
 
 class PlayAudioAdapter(
     private val click: (media: BaseMedia, shouldPlay: Boolean, position: Int) -> Unit
@@ -114,10 +113,8 @@ class PlayAudioAdapter(
     }
 
     val runnableCountTime: Runnable by lazy {
-        PlaybackTaskRunnable(
-            this,
-            1
-        )
+        // Repaints the playing row every second.
+        Runnable { notifyItemChanged(positionOld, "item_selection_payload_media"); handle.postDelayed(runnableCountTime, 1000) }
     }
 
     fun playOrPause(): Boolean {

@@ -74,7 +74,7 @@ class BoostVolumeFragment : BaseFragment<FragmentBoostVolumeBinding, BoostVolume
             val listBaseMedia = Gson().fromJson<List<BaseMedia>>(it, typeToken)
             adapterAudio.setData(listBaseMedia)
         }
-        adapterAudio.setError {
+        adapterAudio.error = {
             toast(context?.getString(it))
         }
         binding.rvLevelBoost.adapter = adapterBoostVolumeValue

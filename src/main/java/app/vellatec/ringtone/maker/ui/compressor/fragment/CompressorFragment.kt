@@ -33,7 +33,7 @@ class CompressorFragment : BaseFragment<FragmentCompressorBinding, CompressorVie
 
   private val adapter: MediaAdapter by lazy {
     MediaAdapter(NoOpMediaCallback).apply {
-      setShowIconMoreOption(false)
+      isShowIconMoreOption = false
     }
   }
 

@@ -54,7 +54,7 @@ class FormatConverterFragment : BaseFragment<FragmentFomatConvertBinding, Format
 
     private var isDestroyView = false
     private var executionId: Long = -1
-    private val adapter by lazy { PlayAudioAdapter(MediaItemCallback) }
+    private val adapter by lazy { PlayAudioAdapter(emptyMediaItemCallback) }
     private var textCountFileDone = ""
     private var currentDuration = -1
 
@@ -81,17 +81,17 @@ class FormatConverterFragment : BaseFragment<FragmentFomatConvertBinding, Format
             }
         }
         binding.rvAudio.adapter = adapter
-        onClick(binding.ivBack) {
+        binding.ivBack.onClick {
             handleBackPress()
         }
-        onClick(binding.tvWav) { clickViewQuality(binding.tvWav) }
-        onClick(binding.tvMp3) { clickViewQuality(binding.tvMp3) }
-        onClick(binding.tvAac) { clickViewQuality(binding.tvAac) }
-        onClick(binding.tvFlac) { clickViewQuality(binding.tvFlac) }
-        onClick(binding.tvSave) { saveFile(viewModel.data) }
+        binding.tvWav.onClick { clickViewQuality(binding.tvWav) }
+        binding.tvMp3.onClick { clickViewQuality(binding.tvMp3) }
+        binding.tvAac.onClick { clickViewQuality(binding.tvAac) }
+        binding.tvFlac.onClick { clickViewQuality(binding.tvFlac) }
+        binding.tvSave.onClick { saveFile(viewModel.data) }
         // WAV is selected by default, which also sets the initial extensionTarget.
         clickViewQuality(binding.tvWav)
-        adapter.setError { toast(context?.getString(it)) }
+        adapter.error = { toast(context?.getString(it)) }
         setupDes()
         // Statistics arrive off the main thread, and the update touches views, so it is posted to
         // the UI thread.
@@ -175,7 +175,7 @@ class FormatConverterFragment : BaseFragment<FragmentFomatConvertBinding, Format
     private fun saveFile(data: List<BaseMedia>) {
         adapter.pauseAudio()
         if (data.isNotEmpty() && create(File(Const.PATH_SAVE_AUDIO))) {
-            visible(binding.viewSaving)
+            binding.viewSaving.visible()
             viewModel.dataConvertDone.clear()
             handleSaveFile(data, 0)
         }
@@ -189,7 +189,7 @@ class FormatConverterFragment : BaseFragment<FragmentFomatConvertBinding, Format
         val item = data[index]
         // The timestamp suffix keeps repeated conversions of the same title from colliding, since
         // -y overwrites an existing output.
-        val nameFile = "${nameNotExtension(item.title, item.extension)}_${System.currentTimeMillis()}"
+        val nameFile = "${item.title.nameNotExtension(item.extension)}_${System.currentTimeMillis()}"
         val pathNew = "${Const.PATH_SAVE_AUDIO}$nameFile.${viewModel.extensionTarget}"
         // Arguments are passed separately so quotes in file names cannot break the command
         val command = if (viewModel.extensionTarget == EXTENSION_WAV) {
@@ -229,7 +229,7 @@ class FormatConverterFragment : BaseFragment<FragmentFomatConvertBinding, Format
             } else {
                 // Done
                 if (viewModel.dataConvertDone.size > 0) {
-                    gone(binding.viewSaving)
+                    binding.viewSaving.gone()
                     showAdsInter {
                         val bundle = Bundle()
                         bundle.putString(

@@ -34,7 +34,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.MultiTaskRunnable
 
 class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewModel>() {
 
@@ -60,7 +59,12 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
      * One shared instance, so every removeCallbacks matches what postDelayed queued.
      */
     val runnableUpdateView: Runnable by lazy {
-        MultiTaskRunnable(this, 3)
+        // Every tick draws the level, advances the time, and queues one next tick.
+        Runnable {
+            binding.audioRecordView.update(recorder?.maxAmplitude ?: 0); currentTime += 1; ++timeRecorder
+            binding.tvTime.text = DateUtils.formatElapsedTime(getTimeSecond())
+            handler.removeCallbacks(runnableUpdateView); handler.postDelayed(runnableUpdateView, getTimeDelay())
+        }
     }
 
     /**
@@ -229,10 +233,10 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
                 0 -> {
                     val scannerMedia = BaseMedia(
                         path = newPath,
-                        name = oldFile.nameWithoutExtension,
+                        title = oldFile.nameWithoutExtension,
                         size = oldFile.length(),
                         duration = getTimeRecord() * 1000,
-                        pathImage = newPath,
+                        id = newPath,
                         date = oldFile.lastModified(),
                         type = BaseMedia.Type.AUDIO,
                         extension = "mp3"
@@ -247,8 +251,8 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
 
                     showAdsInter {
                         replaceFragment(
-                            id = R.id.fragmentSavedAudio,
-                            args = Bundle().apply {
+                            destinationId = R.id.fragmentSavedAudio,
+                            bundle = Bundle().apply {
                                 putString("key_data_media_saved_file", Gson().toJson(listOf(scannerMedia)))
                             }
                         )
@@ -299,7 +303,7 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
         }
     }
 
-    private fun setupViewClickReset() {
+    fun setupViewClickReset() {
         binding.run {
             ivBanner.visible()
             viewTooltip.visible()
@@ -361,7 +365,7 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
         }
     }
 
-    private fun stopCountTime() {
+    fun stopCountTime() {
         handler.removeCallbacks(runnableUpdateView)
         // Posted to the UI thread so the text update is safe whichever thread calls this.
         activity?.runOnUiThread { binding.tvTime.text = "00:00:00" }
@@ -382,7 +386,7 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
         binding.audioRecordView.recreate()
     }
 
-    private fun stopRecording() {
+    fun stopRecording() {
         stopDrawing()
         recorder?.run {
             // Cleared so back press afterwards leaves without the exit dialog.
@@ -435,10 +439,10 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
     }
 
     private fun requestRecordAudio(): Boolean {
-        return if (allPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
+        return if (allPermissionGranted(arrayOf(Manifest.permission.RECORD_AUDIO))) {
             true
         } else {
-            requestPermission(Manifest.permission.RECORD_AUDIO)
+            requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO))
             false
         }
     }
