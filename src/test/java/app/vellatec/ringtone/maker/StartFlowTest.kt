@@ -99,7 +99,7 @@ class StartFlowTest {
         val activity = startMain()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
-        dialog.findViewById<android.view.View>(R.id.tvOpenLinkCopied).performClick()
+        dialog.findViewById<android.view.View>(R.id.tvOpenLinkCopied)!!.performClick()
         idle(500)
         val nav = navController(activity)
         assertEquals(R.id.downloadParentFragment, nav.currentDestination!!.id)
@@ -110,7 +110,7 @@ class StartFlowTest {
     fun toolTapOpensPickerWithBundle() {
         val activity = startMain()
         val create = mainFragment(activity).childFragmentManager.fragments.first { it is HomeCreateFragment } as HomeCreateFragment
-        val list = create.requireView().findViewById<RecyclerView>(R.id.rvHomeItem)
+        val list = create.requireView().findViewById<RecyclerView>(R.id.rvHomeItem)!!
         list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
         // The merge tool (id 1) opens the audio picker in select mode.
         val holder = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
@@ -128,9 +128,9 @@ class StartFlowTest {
     fun tabSwitchWithoutAdChangesPage() {
         val activity = startMain()
         val main = mainFragment(activity)
-        main.requireView().findViewById<BottomNavigationView>(R.id.bottomView).selectedItemId = R.id.menuItemDownload
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottomView)!!.selectedItemId = R.id.menuItemDownload
         idle(2000)
-        assertEquals(1, main.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals(1, main.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
     }
 
     @Test
@@ -139,7 +139,7 @@ class StartFlowTest {
         val main = mainFragment(activity)
         main.switchTabBottom(R.id.menuItemDownload)
         idle(2000)
-        main.requireView().findViewById<android.view.View>(R.id.llTiktok).performClick()
+        main.requireView().findViewById<android.view.View>(R.id.llTiktok)!!.performClick()
         idle(500)
         val nav = navController(activity)
         assertEquals(R.id.downloadParentFragment, nav.currentDestination!!.id)
@@ -149,7 +149,7 @@ class StartFlowTest {
     @Test
     fun proIconOpensPurchase() {
         val activity = startMain()
-        mainFragment(activity).requireView().findViewById<android.view.View>(R.id.ivPro).performClick()
+        mainFragment(activity).requireView().findViewById<android.view.View>(R.id.ivPro)!!.performClick()
         assertEquals("app.vellatec.ringtone.maker.purchase.PurchaseActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
