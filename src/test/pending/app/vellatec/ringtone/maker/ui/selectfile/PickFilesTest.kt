@@ -164,7 +164,7 @@ class PickFilesTest {
         val handed = handedToTool(R.id.mergeAudioFragment)
         assertEquals(setOf(files["alpha.mp3"]!!.path, files["gamma.mp3"]!!.path), handed.map { it.path }.toSet())
         assertTrue(handed.all { it.duration >= 1000 && it.extension == "mp3" })
-        assertEquals(1, nav.previousBackStackEntry!!.destination.id.let { if (it == R.id.audioSelectFileFragment) 1 else 0 })
+        assertEquals(R.id.audioSelectFileFragment, nav.previousBackStackEntry!!.destination.id)
     }
 
     @Test
