@@ -1,9 +1,11 @@
 package app.vellatec.ringtone.maker.ui.policy
 
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.os.Looper
 import android.view.View
@@ -21,11 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J31: the policy page loads the address the code names, or shows its empty state until the network returns. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PolicyActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -39,8 +43,9 @@ class PolicyActivityTest {
     private fun open(intent: Intent = Intent(app, PolicyActivity::class.java)): PolicyActivity =
         Robolectric.buildActivity(PolicyActivity::class.java, intent).setup().get()
 
-    private fun PolicyActivity.web() = findViewById<WebView>(R.id.webview)
-    private fun PolicyActivity.empty() = findViewById<View>(R.id.viewEmptyRoot)
+    private fun PolicyActivity.web() = findViewById<WebView>(R.id.webview)!!
+    // The include gives the empty state's root its own id.
+    private fun PolicyActivity.empty() = findViewById<View>(R.id.viewEmptyLayout)!!
 
     @Test
     fun onlineLoadsThePolicyPage() {
@@ -50,7 +55,7 @@ class PolicyActivityTest {
         assertEquals(PolicyActivity.LINK_POLICY, shadowOf(activity.web()).lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.web().visibility)
         assertEquals(View.GONE, activity.empty().visibility)
-        assertEquals(activity.getString(R.string.privacy_policy), activity.findViewById<TextView>(R.id.tvTitleToolbar).text.toString())
+        assertEquals(activity.getString(R.string.privacy_policy), activity.findViewById<TextView>(R.id.tvTitleToolbar)!!.text.toString())
         assertTrue(activity.web().settings.javaScriptEnabled)
     }
 
@@ -60,7 +65,7 @@ class PolicyActivityTest {
         val activity = open(Intent(app, PolicyActivity::class.java).putExtra(PolicyActivity.KEY_OPEN_POLICY, false))
 
         assertEquals(PolicyActivity.LINK_TOS, shadowOf(activity.web()).lastLoadedUrl)
-        assertEquals(activity.getString(R.string.privacy_tos), activity.findViewById<TextView>(R.id.tvTitleToolbar).text.toString())
+        assertEquals(activity.getString(R.string.privacy_tos), activity.findViewById<TextView>(R.id.tvTitleToolbar)!!.text.toString())
     }
 
     @Test
@@ -85,7 +90,7 @@ class PolicyActivityTest {
         network(false)
         val activity = open()
         network(true)
-        activity.findViewById<View>(R.id.btnRetry).performClick()
+        activity.findViewById<View>(R.id.btnRetry)!!.performClick()
 
         assertEquals(PolicyActivity.LINK_POLICY, shadowOf(activity.web()).lastLoadedUrl)
     }
@@ -117,9 +122,9 @@ class PolicyActivityTest {
             override fun cancel() { answers += "cancel" }
         }
 
-        client.onReceivedSslError(activity.web(), handler, SslError(SslError.SSL_UNTRUSTED, PolicyActivity.LINK_POLICY))
+        client.onReceivedSslError(activity.web(), handler, SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, PolicyActivity.LINK_POLICY))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        client.onReceivedSslError(activity.web(), handler, SslError(SslError.SSL_UNTRUSTED, PolicyActivity.LINK_POLICY))
+        client.onReceivedSslError(activity.web(), handler, SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, PolicyActivity.LINK_POLICY))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
