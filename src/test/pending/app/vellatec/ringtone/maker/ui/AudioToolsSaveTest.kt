@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -53,6 +54,7 @@ import java.util.concurrent.TimeUnit
  * integrity checks (which refuse here), the test calls the step just behind the check.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the waveform PNGs are decoded and read back pixel by pixel
 class AudioToolsSaveTest {
 
     private lateinit var app: Application
