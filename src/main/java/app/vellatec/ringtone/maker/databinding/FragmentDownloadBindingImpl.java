@@ -94,6 +94,11 @@ public class FragmentDownloadBindingImpl extends FragmentDownloadBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so clearing the flags is the whole pass and

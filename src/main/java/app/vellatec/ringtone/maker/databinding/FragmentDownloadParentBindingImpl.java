@@ -84,6 +84,11 @@ public class FragmentDownloadParentBindingImpl extends FragmentDownloadParentBin
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the entire pass, because no expressions exist.
