@@ -44,8 +44,8 @@ class SplitAudioFragmentTest {
         assertEquals(10L, view.mPlayEndMsec / 1000)
 
         // The split point is dragged with the finger from 10 s to 8 s.
-        val marker = view.findViewById<MarkerView>(R.id.endMarkerSplitAudio)
-        val wave = view.findViewById<galrovan.split.WaveformViewSplit>(R.id.waveformSplitAudio)
+        val marker = view.findViewById<MarkerView>(R.id.endMarkerSplitAudio)!!
+        val wave = view.findViewById<galrovan.split.WaveformViewSplit>(R.id.waveformSplitAudio)!!
         val from = 100f
         val to = from + wave.millisecsToPixels(8050) - view.mEndPos
         val t = SystemClock.uptimeMillis()

@@ -59,8 +59,8 @@ class TrimAudioFragmentTest {
     /** Drags the end marker with the finger until it sits at [ms]. */
     private fun dragEndTo(f: TrimAudioFragment, ms: Long) {
         val view = f.binding.trimAudioView
-        val marker = view.findViewById<MarkerView>(R.id.endMarkerTrimAudio)
-        val wave = view.findViewById<galrovan.trim.WaveformView>(R.id.waveformTrimAudio)
+        val marker = view.findViewById<MarkerView>(R.id.endMarkerTrimAudio)!!
+        val wave = view.findViewById<galrovan.trim.WaveformView>(R.id.waveformTrimAudio)!!
         val from = 100f
         val to = from + wave.millisecsToPixels(ms) - view.mEndPos
         val t = SystemClock.uptimeMillis()

@@ -54,8 +54,8 @@ class VideoToAudioFragmentTest {
         ToolScreens.idleUntil { loaded }
 
         // The end marker is dragged to the end of the track.
-        val marker = view.findViewById<MarkerView>(R.id.endMarkerTrimAudio)
-        val wave = view.findViewById<galrovan.trim.WaveformView>(R.id.waveformTrimAudio)
+        val marker = view.findViewById<MarkerView>(R.id.endMarkerTrimAudio)!!
+        val wave = view.findViewById<galrovan.trim.WaveformView>(R.id.waveformTrimAudio)!!
         val to = 100f + wave.millisecsToPixels(bm.duration) - view.mEndPos
         val t = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
