@@ -3,6 +3,7 @@ package app.vellatec.ringtone.maker
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import app.vellatec.ringtone.maker.language.LanguageActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -22,7 +23,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the app the way a phone does: the launcher activity of the manifest, then whatever the app's own code
  * starts, for up to 20 s of app time. Prints the activity and fragment it reached and writes the screen to
- * target/start-screen.png. README: `mvn -B -o test -Dtest=StartAppTest`.
+ * target/start-screen.png. README: `mvn -B test -Dtest=StartAppTest`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +35,10 @@ class StartAppTest {
     }
 
     @Test
-    fun launcherReachesHomeWithToolGrid() {
+    fun firstRunGoesFromLauncherToLanguageStep() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Robolectric runs no content provider: start Firebase as its FirebaseInitProvider does on a phone.
+        com.google.firebase.FirebaseApp.initializeApp(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = start(launch)
         repeat(40) {
@@ -48,7 +51,8 @@ class StartAppTest {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertEquals(MainActivity::class.java, activity.javaClass)
+        // A first run goes on from the splash to the language step (SetupLanguage), as SplashActivity routes it.
+        assertEquals(LanguageActivity::class.java, activity.javaClass)
     }
 
     private fun start(intent: android.content.Intent): Activity {
