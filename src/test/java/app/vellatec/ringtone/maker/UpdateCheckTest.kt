@@ -1,0 +1,87 @@
+package app.vellatec.ringtone.maker
+
+import android.Manifest
+import android.os.Looper
+import android.widget.TextView
+import com.google.android.material.R as MaterialR
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J14/J15: MainActivity's update check, with the Play package's FakeAppUpdateManager standing in
+ * for the store, and its notification permission request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startFirebase() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    private fun launchWith(store: FakeAppUpdateManager): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        MainActivity::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(controller.get(), store)
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    @Test
+    fun availableUpdateStartsTheFlexibleFlowAndADownloadedOneOffersRestart() {
+        val store = FakeAppUpdateManager(app).apply { setUpdateAvailable(2) }
+        val activity = launchWith(store)
+
+        assertTrue(store.isConfirmationDialogVisible)
+        assertEquals(AppUpdateType.FLEXIBLE, store.typeForUpdateInProgress)
+
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val message = activity.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text)!!
+        assertEquals(activity.getString(R.string.app_update_message), message.text.toString())
+        activity.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_action)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun staleInstallGetsTheImmediateFlow() {
+        val store = FakeAppUpdateManager(app).apply {
+            setUpdateAvailable(2)
+            setClientVersionStalenessDays(10)
+        }
+        launchWith(store)
+
+        assertTrue(store.isImmediateFlowVisible)
+    }
+
+    @Test
+    fun homeAsksForTheNotificationPermission() {
+        val activity = launchWith(FakeAppUpdateManager(app).apply { setUpdateNotAvailable() })
+
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(2342, request.requestCode)
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        val queue = app.getSharedPreferences("com.google.android.gms.appid", 0)
+        repeat(50) {
+            if ((queue.getString("topic_operation_queue", "") ?: "").contains("S!fcm_vellatec")) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(queue.getString("topic_operation_queue", "") ?: "", false)
+    }
+}

@@ -1,0 +1,282 @@
+package app.vellatec.ringtone.maker.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.vellatec.ringtone.maker.MainActivity
+import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.model.BaseMedia
+import app.vellatec.ringtone.maker.testing.Media
+import app.vellatec.ringtone.maker.testing.TestMediaStore
+import app.vellatec.ringtone.maker.ui.boostvolume.fragment.BoostVolumeFragment
+import app.vellatec.ringtone.maker.ui.compressor.fragment.CompressorFragment
+import app.vellatec.ringtone.maker.ui.formatconverter.fragment.FormatConverterFragment
+import app.vellatec.ringtone.maker.ui.mergeaudio.MergeAudioFragment
+import app.vellatec.ringtone.maker.ui.mix.MixAudioFragment
+import app.vellatec.ringtone.maker.ui.recorder.fragment.NewRecordFragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import galrovan.merge.MergeAudioView
+import galrovan.merge.WaveformViewMerge
+import galrovan.mix.MixAudioView
+import galrovan.mix.WaveformViewMix
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * The audio tools as the app opens them: MainActivity's NavController goes to the tool with the bundle the
+ * picker builds, the test taps as a user would, the tool saves through the mobile-ffmpeg stand-in (Debian's
+ * ffmpeg), the saved screen opens, and ffprobe reads what was written. Where a step stands behind the
+ * integrity checks (which refuse here), the test calls the step just behind the check.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the waveform PNGs are decoded and read back pixel by pixel
+class AudioToolsSaveTest {
+
+    private lateinit var app: Application
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+    private lateinit var host: NavHostFragment
+    private val sd get() = Environment.getExternalStorageDirectory()
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        TestMediaStore.install()
+    }
+
+    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitUntil(what: String, seconds: Int = 60, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return
+            idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun probe(file: File, entries: String, stream: Boolean = false): String {
+        val args = listOf("ffprobe", "-v", "error") + (if (stream) listOf("-select_streams", "a:0") else emptyList()) +
+            listOf("-show_entries", entries, "-of", "default=nw=1:nk=1", file.path)
+        val p = ProcessBuilder(args).redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText().trim()
+        p.waitFor(30, TimeUnit.SECONDS)
+        return out
+    }
+
+    private fun seconds(file: File) = probe(file, "format=duration").toDouble()
+
+    private fun meanVolume(file: File): Double {
+        val p = ProcessBuilder("ffmpeg", "-hide_banner", "-i", file.path, "-af", "volumedetect", "-f", "null", "-")
+            .redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText()
+        p.waitFor(60, TimeUnit.SECONDS)
+        return Regex("mean_volume: (-?[0-9.]+) dB").find(out)!!.groupValues[1].toDouble()
+    }
+
+    /** A file as the picker lists it (title with extension, as the media store's display name). */
+    private fun picked(file: File) = BaseMedia(file.path, file.name, file.length(), Media.durationMs(file), file.path,
+        file.lastModified(), BaseMedia.Type.AUDIO, file.extension)
+
+    private fun song(name: String, seconds: Double, frequency: Int = 440) =
+        Media.audio(File(sd, "Music/$name"), seconds, frequency).also { TestMediaStore.addAudio(app, it) }
+
+    /** Starts the app and opens the tool as AudioSelectFileFragment.handleDoneSelect does. */
+    private inline fun <reified F : Fragment> open(dest: Int, files: List<File>): F {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
+        nav = host.navController
+        nav.navigate(dest, bundleOf("key_data_media_from_select_file" to Gson().toJson(files.map { picked(it) })))
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as F
+    }
+
+    private fun savedFiles(): List<File> {
+        waitUntil("the saved screen", 120) { nav.currentDestination?.id == R.id.fragmentSavedAudio }
+        val json = nav.currentBackStackEntry!!.arguments!!.getString("key_data_media_saved_file")!!
+        val saved: List<BaseMedia> = Gson().fromJson(json, object : TypeToken<List<BaseMedia>>() {}.type)
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "RalvezaVellaTec")
+        return saved.map { File(it.path) }.onEach { assertEquals(folder, it.parentFile); assertTrue(it.path, it.length() > 0) }
+    }
+
+    private fun laidOut(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+    }
+
+    private inline fun <reified T : View> all(root: View): List<T> = tree(root).filterIsInstance<T>()
+
+    private fun tree(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun j14_convertTwoFilesToFlac() {
+        val screen = open<FormatConverterFragment>(R.id.formatConverterFragment, listOf(song("a.mp3", 5.0), song("b.mp3", 3.0, 660)))
+        screen.binding.tvFlac.performClick()
+        screen.binding.tvSave.performClick()
+        val out = savedFiles()
+        assertEquals(2, out.size)
+        out.forEach { assertEquals("flac", it.extension); assertEquals("flac", probe(it, "format=format_name")) }
+        assertEquals(listOf(5.0, 3.0), out.map { Math.round(seconds(it)).toDouble() })
+    }
+
+    @Test
+    fun j12_boostTwoFilesTo150Percent() {
+        val inputs = listOf(song("a.mp3", 4.0), song("b.mp3", 3.0, 660))
+        val screen = open<BoostVolumeFragment>(R.id.boostVolumeFragment, inputs)
+        // The level list: 150% is its sixth item.
+        val levels = screen.binding.rvLevelBoost
+        laidOut(levels)
+        levels.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        idle(600)
+        assertEquals(75, screen.binding.progressVolumeBooster.progress)
+        screen.binding.tvSave.performClick()
+        val out = savedFiles()
+        assertEquals(2, out.size)
+        // volume=1.5 is +3.5 dB.
+        out.zip(inputs).forEach { (o, i) -> assertEquals(3.5, meanVolume(o) - meanVolume(i), 0.5) }
+    }
+
+    @Test
+    fun j13_compressTwoFilesAtTheChosenQuality() {
+        val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 4.0), song("b.wav", 3.0, 660)))
+        waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
+        // Advanced: 64 kbps at 16 kHz, confirmed.
+        screen.binding.tvAdvance.performClick()
+        idle(600)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioButton>(R.id.rdb64kbs)!!.performClick()
+        dialog.findViewById<RadioButton>(R.id.rdb16khz)!!.performClick()
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        idle(600)
+        screen.binding.tvSave.performClick()
+        val out = savedFiles()
+        assertEquals(2, out.size)
+        out.forEach {
+            assertEquals("mp3", probe(it, "format=format_name"))
+            assertEquals("16000", probe(it, "stream=sample_rate", stream = true))
+            assertEquals(64.0, probe(it, "stream=bit_rate", stream = true).toDouble() / 1000, 1.0)
+        }
+    }
+
+    /** MergeAudioFragment.initData's step behind the integrity check: the clips are laid out from the bundle. */
+    private fun mergeBehindTheCheck(screen: MergeAudioFragment, files: List<File>) {
+        screen.binding.mergeAudioView.init(activity, files.map { f ->
+            screen.binding.mergeAudioView.hashMapDuration[f.path] = Media.durationMs(f); f.path })
+        waitUntil("the waveforms") { screen.binding.viewSavingMergeAudio.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun j8_mergeA20sAnd12sFile() {
+        val files = listOf(song("a.mp3", 20.0), song("b.m4a", 12.0, 660))
+        val screen = open<MergeAudioFragment>(R.id.mergeAudioFragment, files)
+        mergeBehindTheCheck(screen, files)
+        screen.binding.tvSaveMergeAudio.performClick()
+        assertEquals(32.0, seconds(savedFiles().single()), 0.5)
+    }
+
+    @Test
+    fun j8_mergeAfterTrimmingTheFirstTo11s() {
+        val files = listOf(song("a.mp3", 20.0), song("b.m4a", 12.0, 660))
+        val screen = open<MergeAudioFragment>(R.id.mergeAudioFragment, files)
+        mergeBehindTheCheck(screen, files)
+        // Trim mode, then the first clip's end marker dragged to 11 s.
+        screen.binding.tvTrimMergeAudio.performClick()
+        idle()
+        val clip = all<MergeAudioView>(screen.binding.root).first()
+        val marker = clip.endMarker
+        val wave = all<WaveformViewMerge>(clip).single()
+        clip.markerTouchStart(marker, marker.x)
+        marker.x = wave.millisecsToPixels(11000) + marker.width
+        clip.markerTouchMove(marker, marker.x)
+        clip.markerTouchEnd(marker, marker.x, true)
+        idle()
+        screen.binding.tvSaveMergeAudio.performClick()
+        assertEquals(23.0, seconds(savedFiles().single()), 0.6)
+    }
+
+    @Test
+    fun j9_mixA20sFileWithA12sFileOffsetBy3s() {
+        val files = listOf(song("a.mp3", 20.0), song("b.mp3", 12.0, 660))
+        val screen = open<MixAudioFragment>(R.id.mixAudioFragment, files)
+        // MixAudioFragment.initData's step behind the integrity check.
+        screen.binding.mixAudioView.init(activity, files.map { f ->
+            screen.binding.mixAudioView.hashMapDuration[f.path] = Media.durationMs(f); f.path })
+        waitUntil("the tracks") { screen.binding.viewSavingMixAudio.visibility != View.VISIBLE }
+        // The second track dragged 3 s to the right.
+        val track = all<MixAudioView>(screen.binding.root)[1]
+        val dx = all<WaveformViewMix>(track).single().millisecsToPixels(3000)
+        val t = SystemClock.uptimeMillis()
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 10f, 0))
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, dx, 10f, 0))
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, dx, 10f, 0))
+        idle()
+        assertEquals(3000.0, track.alphaMills.toDouble(), 100.0)
+        screen.binding.tvSaveMixAudio.performClick()
+        assertEquals(20.0, seconds(savedFiles().single()), 0.5)
+    }
+
+    @Test
+    fun j19_recordThenStop_givesAnMp3() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
+        nav = host.navController
+        nav.navigate(R.id.newRecordFragment)
+        idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as NewRecordFragment
+        screen.binding.ivRecord.performClick()
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // permissionGranted starts recording behind the integrity check: the step behind it.
+        NewRecordFragment::class.java.getDeclaredMethod("recordAudio").apply { isAccessible = true }.invoke(screen)
+        // The microphone: a real AAC recording where MediaRecorder writes.
+        val target = File(shadowOf(screen.recorder!!).outputPath)
+        val p = ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=6", "-c:a", "aac", "-f", "mp4", target.path).start()
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0)
+        screen.binding.ivPlayPauseRecord.performClick()
+        idle(1000)
+        screen.binding.ivPlayPauseRecord.performClick()
+        idle(5000)
+        assertTrue(screen.getTimeSecond() >= 5)
+        screen.binding.ivDone.performClick()
+        idle()
+        // ivDone stops and converts behind the integrity check: the steps behind it.
+        screen.stopCountTime()
+        screen.stopRecording()
+        NewRecordFragment::class.java.getDeclaredMethod("handleSwitchFragment").apply { isAccessible = true }.invoke(screen)
+        val out = savedFiles().single()
+        assertEquals("mp3", probe(out, "format=format_name"))
+        assertEquals(6.0, seconds(out), 0.5)
+    }
+}

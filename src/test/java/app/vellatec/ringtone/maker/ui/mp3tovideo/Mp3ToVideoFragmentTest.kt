@@ -1,0 +1,76 @@
+package app.vellatec.ringtone.maker.ui.mp3tovideo
+
+import android.os.Bundle
+import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.dialog.TrimDialog
+import app.vellatec.ringtone.maker.testing.Media
+import app.vellatec.ringtone.maker.testing.ToolScreens
+import app.vellatec.ringtone.maker.ui.mp3tovideo.fragment.Mp3ToVideoFragment
+import app.vellatec.ringtone.maker.utils.Const
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** J15 through the MP3-to-video screen as the picker opens it: a 20 s mp3 and a png give an mp4. */
+@RunWith(RobolectricTestRunner::class)
+class Mp3ToVideoFragmentTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private fun streams(file: File): List<String> {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", file.path)
+            .redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText()
+        p.waitFor(60, TimeUnit.SECONDS)
+        return out.lines().filter { it.isNotBlank() }.sorted()
+    }
+
+    @Test
+    fun audioAndPictureGiveAnMp4OfTwentySeconds() {
+        val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
+        val picture = Media.image(File(tmp.root, "picture.png"))
+        ToolScreens.playable(song)
+        val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
+        val f = fragment as Mp3ToVideoFragment
+
+        // The picture comes back from the select-photo screen as its fragment result.
+        activity.supportFragmentManager.setFragmentResult("key_select_photo",
+            Bundle().apply { putString("key_select_photo_data", picture.path) })
+        ToolScreens.idleUntil { f.viewModel.pathImage == picture.path }
+
+        val before = System.currentTimeMillis() - 1000
+        f.binding.tvSave.performClick()
+        ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedVideo }
+        val out = File(Const.PATH_SAVE_VIDEO).listFiles { p -> p.extension == "mp4" && p.lastModified() >= before }!!
+        assertEquals(1, out.size)
+        assertEquals(listOf("audio", "video"), streams(out[0]))
+        assertEquals(20_000.0, Media.durationMs(out[0]).toDouble(), 500.0)
+    }
+
+    /** J15a: the trim dialog opens on the audio with its markers at 10 % and 90 %, and Done hands them back. */
+    @Test
+    fun trimDialogReturnsTheChosenRange() {
+        val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
+        ToolScreens.playable(song)
+        val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
+        val f = fragment as Mp3ToVideoFragment
+        f.binding.viewTrim.performClick()
+        ToolScreens.idleUntil {
+            runCatching {
+                (activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog).binding.trimAudioView.mPlayEndMsec > 0
+            }.getOrDefault(false)
+        }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
+        dialog.binding.ivDone.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(2_000L, f.viewModel.trimStart)
+        assertEquals(18_000L, f.viewModel.trimEnd)
+        assertEquals(16_000, f.binding.sbPlayAudio.max)
+    }
+}

@@ -1,0 +1,197 @@
+package app.vellatec.ringtone.maker.ui.saved
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.Process
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.vellatec.ringtone.maker.MainActivity
+import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.model.BaseMedia
+import app.vellatec.ringtone.maker.testing.Media
+import app.vellatec.ringtone.maker.testing.TestMediaScanner
+import app.vellatec.ringtone.maker.testing.TestMediaStore
+import app.vellatec.ringtone.maker.ui.playaudio.fragment.PlayAudioFragment
+import app.vellatec.ringtone.maker.ui.saved.fragment.FragmentSaved
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The saved screen (J20) and what a file can do there: share (J21), set as ringtone (J22), rename (J23),
+ * open with (J24), and a row tap into the audio player (J28), on a real mp3 listed in the media store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestMediaScanner::class])
+class SavedFileActionsTest {
+
+    private lateinit var app: Application
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+    private lateinit var host: NavHostFragment
+    private lateinit var song: File
+    private lateinit var media: BaseMedia
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        song = Media.audio(File(Environment.getExternalStorageDirectory(), "Music/RalvezaVellaTec/song.mp3"), 3.0)
+        TestMediaStore.addAudio(app, song)
+        media = BaseMedia(song.path, song.name, song.length(), Media.durationMs(song), song.path, song.lastModified(), BaseMedia.Type.AUDIO, "mp3")
+    }
+
+    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** A tool has saved [media] and opens the saved screen with it, as every tool does. */
+    private fun openSaved(): FragmentSaved {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
+        nav = host.navController
+        nav.navigate(R.id.fragmentSavedAudio, bundleOf("key_data_media_saved_file" to Gson().toJson(listOf(media))))
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as FragmentSaved
+    }
+
+    private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2000)
+    }
+
+    /** Menu order on the audio saved screen: Share, Set as ringtone, Rename, Open with. */
+    private fun tapMenu(saved: FragmentSaved, position: Int) {
+        laidOut(saved.binding.rvMenu).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun dialogView(id: Int): View = ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(id)!!
+
+    @Test
+    fun j20_oneFile_showsTheMenuGrid_andHomeReturns() {
+        val saved = openSaved()
+        assertEquals(View.VISIBLE, saved.binding.viewOption.visibility)
+        assertEquals(4, saved.binding.rvMenu.adapter!!.itemCount)
+        assertEquals(listOf(song.path), saved.adapter.data().map { it.path })
+        saved.binding.ivHome.performClick()
+        waitUntil("home") { nav.currentDestination?.id == R.id.mainFragment }
+    }
+
+    @Test
+    fun j21_share_sendsTheFileThroughTheAppsProvider() {
+        val saved = openSaved()
+        tapMenu(saved, 0)
+        lateinit var share: Intent
+        waitUntil("the share intent") { shadowOf(activity).nextStartedActivityForResult?.intent?.also { share = it } != null }
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("app.vellatec.ringtones.musicmaker.mp3converter.ringtonemaker.mp3.musiceditor.audioeditor.provider", uri.authority)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.contentEquals(song.readBytes()))
+    }
+
+    @Test
+    fun j22_setAsRingtone_setsTheSystemDefaultRingtone() {
+        canWriteSettings(AppOpsManager.MODE_ALLOWED)
+        val saved = openSaved()
+        tapMenu(saved, 1)
+        dialogView(R.id.tvConfirm).performClick()
+        idle()
+        val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)!!
+        assertEquals(MediaStore.AUTHORITY, ringtone.authority!!.substringAfter("@"))
+        app.contentResolver.query(ringtone, arrayOf(MediaStore.MediaColumns.DATA, MediaStore.Audio.Media.IS_RINGTONE), null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(song.path, it.getString(0))
+            assertEquals(1, it.getInt(1))
+        }
+    }
+
+    @Test
+    fun j22_withoutWriteSettings_asksForIt_andSetsNothing() {
+        canWriteSettings(AppOpsManager.MODE_ERRORED)
+        val saved = openSaved()
+        tapMenu(saved, 1)
+        dialogView(R.id.tvConfirm).performClick()
+        idle()
+        // The write-settings dialog replaces the ringtone dialog.
+        dialogView(R.id.tvConfirm).performClick()
+        assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertEquals(null, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+    }
+
+    @Test
+    fun j23_rename_changesTheFileOnDiskAndTheList() {
+        val saved = openSaved()
+        tapMenu(saved, 2)
+        (dialogView(R.id.edtRename) as EditText).setText("my tone")
+        dialogView(R.id.tvConfirm).performClick()
+        val renamed = File(song.parentFile, "my tone.mp3")
+        waitUntil("the rename") { renamed.exists() }
+        assertFalse(song.exists())
+        waitUntil("the list") { saved.adapter.data().single().path == renamed.path }
+        assertEquals("my tone.mp3", saved.adapter.data().single().title)
+    }
+
+    @Test
+    fun j24_openWith_viewsTheFileThroughAContentUri() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setType("audio/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.player"; name = "Player" } })
+        val saved = openSaved()
+        tapMenu(saved, 3)
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("content", view.data!!.scheme)
+        assertEquals("audio/*", view.type)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun j28_rowTap_playsTheChosenItem() {
+        val saved = openSaved()
+        laidOut(saved.binding.rvAudio).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the player") { nav.currentDestination?.id == R.id.playAudioFragment }
+        val player = host.childFragmentManager.primaryNavigationFragment as PlayAudioFragment
+        idle()
+        assertEquals(song.name, player.binding.tvName.text.toString())
+        assertEquals(song.path, player.viewModel.getCurrentData().value!!.path)
+    }
+
+    private fun canWriteSettings(mode: Int) =
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, mode)
+}

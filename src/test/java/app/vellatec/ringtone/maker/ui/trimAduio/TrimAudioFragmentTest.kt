@@ -1,0 +1,135 @@
+package app.vellatec.ringtone.maker.ui.trimAduio
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.dialog.editaudio.EditAudioPropertiesDialog
+import app.vellatec.ringtone.maker.model.BaseMedia
+import app.vellatec.ringtone.maker.testing.Media
+import app.vellatec.ringtone.maker.testing.ToolScreens
+import app.vellatec.ringtone.maker.undo_redo.StateManager
+import app.vellatec.ringtone.maker.undo_redo.state.TrimAudioState
+import app.vellatec.ringtone.maker.utils.Const
+import galrovan.trim.MarkerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** J4 to J7 through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
+@RunWith(RobolectricTestRunner::class)
+class TrimAudioFragmentTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private fun openLoaded(): Pair<app.vellatec.ringtone.maker.MainActivity, TrimAudioFragment> {
+        val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
+        ToolScreens.playable(song)
+        val media = ToolScreens.media(song)
+        val (activity, fragment) = ToolScreens.open(R.id.trimAudioFragment, 0, listOf(media))
+        loadBehindCheck(fragment as TrimAudioFragment, media)
+        return activity to fragment
+    }
+
+    /** initData's load stands behind Cpc.kp(), which refuses here: these are its steps behind the check. */
+    @Suppress("UNCHECKED_CAST")
+    private fun loadBehindCheck(f: TrimAudioFragment, bm: BaseMedia) {
+        val view = f.binding.trimAudioView
+        ToolScreens.set(f, "currentData", bm)
+        ToolScreens.set(f, "currentPath", bm.path)
+        view.duration = bm.duration
+        view.setRatioStart(0.1f, 0.9f)
+        f.binding.viewLoadingFileTrimAudio.visibility = View.VISIBLE
+        view.loadFromFile(bm.path, bm.duration) {
+            f.binding.viewLoadingFileTrimAudio.visibility = View.GONE
+            val state = TrimAudioState(view.mStartPos, view.mEndPos, view.mPlayStartMsec, view.mPlayEndMsec,
+                view.currentVolume, view.currentFadeIn, view.currentFadeOut, 1f, view.isTrimMiddleMode())
+            ToolScreens.set(f, "mState", state)
+            (ToolScreens.get(f, "mStateManager") as StateManager<TrimAudioState>).saveState(state)
+        }
+        ToolScreens.idleUntil { f.binding.viewLoadingFileTrimAudio.visibility == View.GONE }
+    }
+
+    /** Drags the end marker with the finger until it sits at [ms]. */
+    private fun dragEndTo(f: TrimAudioFragment, ms: Long) {
+        val view = f.binding.trimAudioView
+        val marker = view.findViewById<MarkerView>(R.id.endMarkerTrimAudio)!!
+        val wave = view.findViewById<galrovan.trim.WaveformView>(R.id.waveformTrimAudio)!!
+        val from = 100f
+        val to = from + wave.millisecsToPixels(ms) - view.mEndPos
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+            marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+        }
+        ToolScreens.idleUntil { true }
+    }
+
+    @Test
+    fun trimTwoToSixteenSecondsSavesAnMp3OfFourteenSeconds() {
+        val (activity, f) = openLoaded()
+        assertEquals(2000L, f.binding.trimAudioView.mPlayStartMsec)
+        dragEndTo(f, 16050)
+        assertEquals(16L, f.binding.trimAudioView.mPlayEndMsec / 1000)
+
+        val before = System.currentTimeMillis()
+        f.binding.tvSaveTrimAudio.performClick()
+        ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedAudio }
+
+        val out = ToolScreens.newest(Const.PATH_SAVE_AUDIO, "mp3")
+        assertNotNull(out)
+        assert(out!!.lastModified() >= before - 1000 && out.name.startsWith("song_"))
+        assertEquals(14_000.0, Media.durationMs(out).toDouble(), 300.0)
+    }
+
+    @Test
+    fun undoReturnsTheMarkersToTheirEarlierPlaces() {
+        val (_, f) = openLoaded()
+        val view = f.binding.trimAudioView
+        val start = view.mPlayStartMsec
+        val end = view.mPlayEndMsec
+        dragEndTo(f, 12_000)
+        assert(view.mPlayEndMsec in 11_800..12_200)
+
+        f.binding.imvUndo.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(start, view.mPlayStartMsec)
+        assertEquals(end, view.mPlayEndMsec)
+    }
+
+    @Test
+    fun speedTwoFromThePropertiesDialogHalvesTheSavedLength() {
+        val (activity, f) = openLoaded()
+        dragEndTo(f, 16050)
+        f.binding.tvSpeedTrimAudio.performClick()
+        ToolScreens.idleUntil { f.childFragmentManager.findFragmentByTag("edit_speed_dialog")?.isResumed == true }
+        val dialog = f.childFragmentManager.findFragmentByTag("edit_speed_dialog") as EditAudioPropertiesDialog
+        // The wheel settles on 2.0 (offset 0.5 + 15 columns of 0.1), then Done.
+        dialog.currentPosition = 15
+        dialog.binding.ivDoneDialogEditAudio.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(2.0f, f.binding.trimAudioView.currentSpeed, 0.01f)
+
+        val before = System.currentTimeMillis() - 1000
+        f.binding.tvSaveTrimAudio.performClick()
+        ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedAudio }
+        val out = ToolScreens.newest(Const.PATH_SAVE_AUDIO, "mp3")!!
+        assert(out.lastModified() >= before)
+        assertEquals(7_000.0, Media.durationMs(out).toDouble(), 300.0)
+    }
+
+    /** J5: the cut-middle tab switches the view's mode; its save filter stands behind MTCore.isn() && Cpc.kp(). */
+    @Test
+    fun cutMiddleTabSwitchesTheMode() {
+        val (_, f) = openLoaded()
+        f.binding.tvTrimMiddleAudio.performClick()
+        ToolScreens.idleUntil { true }
+        assert(f.binding.trimAudioView.isTrimMiddleMode())
+        assert(f.binding.tvTrimMiddleAudio.isSelected)
+    }
+}
