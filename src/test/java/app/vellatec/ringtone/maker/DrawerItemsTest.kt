@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +12,6 @@ import app.vellatec.ringtone.maker.purchase.PurchaseActivity
 import app.vellatec.ringtone.maker.ui.policy.PolicyActivity
 import app.vellatec.ringtone.maker.utils.Const
 import com.bottom.rating.view.RatingBarLayout
-import com.google.firebase.FirebaseApp
 import com.lib.crossexchange.CrossExchangeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -29,12 +30,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DrawerItemsTest {
+    @get:Rule
+    val process = AppProcess()
+
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
 
     @Before
     fun home() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }

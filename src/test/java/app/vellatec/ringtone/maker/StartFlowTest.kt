@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -14,13 +16,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.vellatec.ringtone.maker.base.AppPreference
 import app.vellatec.ringtone.maker.ui.home.fragment.HomeCreateFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,12 +34,10 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
-    private val app: MainApplication get() = ApplicationProvider.getApplicationContext()
+    @get:Rule
+    val process = AppProcess()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    private val app: MainApplication get() = ApplicationProvider.getApplicationContext()
 
     private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 

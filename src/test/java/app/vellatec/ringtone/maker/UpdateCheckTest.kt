@@ -1,15 +1,15 @@
 package app.vellatec.ringtone.maker
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import com.google.android.material.R as MaterialR
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +23,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val process = AppProcess()
 
-    @Before
-    fun startFirebase() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-    }
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun launchWith(store: FakeAppUpdateManager): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java)

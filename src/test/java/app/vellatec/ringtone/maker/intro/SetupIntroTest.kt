@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.intro
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SetupIntroTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     private fun startIntro(): IntroActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

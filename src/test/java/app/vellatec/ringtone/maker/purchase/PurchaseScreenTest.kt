@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.purchase
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -49,6 +51,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchaseScreenTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     private lateinit var app: Application
     private lateinit var billing: Any

@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.service
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -10,7 +12,6 @@ import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.SplashActivity
 import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences
 import app.vellatec.ringtone.maker.base.AppPreference
-import com.google.firebase.FirebaseApp
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -33,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
+    @get:Rule
+    val process = AppProcess()
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
     private var server: HttpServer? = null
@@ -40,7 +44,6 @@ class PushNotificationTest {
     @Before
     fun startFirebase() {
         // On a phone FirebaseInitProvider (declared in the manifest) does this at process start.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 
     @After

@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.ui
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
@@ -56,6 +58,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the waveform PNGs are decoded and read back pixel by pixel
 class AudioToolsSaveTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     private lateinit var app: Application
     private lateinit var activity: MainActivity

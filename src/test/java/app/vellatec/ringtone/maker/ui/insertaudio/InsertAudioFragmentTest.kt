@@ -1,5 +1,6 @@
 package app.vellatec.ringtone.maker.ui.insertaudio
 
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.Bundle
 import android.view.View
 import app.vellatec.ringtone.maker.R
@@ -17,6 +18,9 @@ import java.io.File
 /** J11 through the insert screen as the picker opens it: a 12 s file inserted into a 20 s one. */
 @RunWith(RobolectricTestRunner::class)
 class InsertAudioFragmentTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     @get:Rule
     val tmp = TemporaryFolder()

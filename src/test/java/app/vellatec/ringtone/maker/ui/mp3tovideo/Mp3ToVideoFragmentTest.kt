@@ -1,5 +1,6 @@
 package app.vellatec.ringtone.maker.ui.mp3tovideo
 
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.Bundle
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.TrimDialog
@@ -19,6 +20,9 @@ import java.util.concurrent.TimeUnit
 /** J15 through the MP3-to-video screen as the picker opens it: a 20 s mp3 and a png give an mp4. */
 @RunWith(RobolectricTestRunner::class)
 class Mp3ToVideoFragmentTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     @get:Rule
     val tmp = TemporaryFolder()

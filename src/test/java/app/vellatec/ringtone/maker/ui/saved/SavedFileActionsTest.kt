@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.ui.saved
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.app.AppOpsManager
 import android.app.Application
@@ -49,6 +51,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestMediaScanner::class])
 class SavedFileActionsTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     private lateinit var app: Application
     private lateinit var activity: MainActivity

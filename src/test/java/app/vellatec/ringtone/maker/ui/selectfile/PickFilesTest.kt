@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.ui.selectfile
 
+import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -60,6 +62,9 @@ class ToolScreen : Fragment()
 
 @RunWith(RobolectricTestRunner::class)
 class PickFilesTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     private lateinit var app: Application
     private lateinit var activity: MainActivity

@@ -1,5 +1,6 @@
 package app.vellatec.ringtone.maker.ui.splitaudio
 
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -20,6 +21,9 @@ import java.io.File
 /** J10 through the split screen as the picker opens it: a 20 s mp3 split at 8 s. */
 @RunWith(RobolectricTestRunner::class)
 class SplitAudioFragmentTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     @get:Rule
     val tmp = TemporaryFolder()

@@ -1,5 +1,6 @@
 package app.vellatec.ringtone.maker.ui.trimAduio
 
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,6 +25,9 @@ import java.io.File
 /** J4 to J7 through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
 @RunWith(RobolectricTestRunner::class)
 class TrimAudioFragmentTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     @get:Rule
     val tmp = TemporaryFolder()

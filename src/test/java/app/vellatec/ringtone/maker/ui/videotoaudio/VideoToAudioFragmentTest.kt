@@ -1,5 +1,6 @@
 package app.vellatec.ringtone.maker.ui.videotoaudio
 
+import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.vellatec.ringtone.maker.R
@@ -19,6 +20,9 @@ import java.io.File
 /** J17 and J18 through the video-to-audio screen as the video picker opens it, on 8 s mp4s. */
 @RunWith(RobolectricTestRunner::class)
 class VideoToAudioFragmentTest {
+    @get:Rule
+    val process = AppProcess()
+
 
     @get:Rule
     val tmp = TemporaryFolder()
