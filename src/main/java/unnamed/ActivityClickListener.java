@@ -27,10 +27,10 @@ public final class ActivityClickListener implements View.OnClickListener {
         AppCompatActivity appCompatActivity = this.activity;
         switch (i) {
             case 0:
-                PurchaseActivity.onSubscribeMonthClick((PurchaseActivity) appCompatActivity, view);
+                ((PurchaseActivity) appCompatActivity).subscribeMonth(view);
                 return;
             default:
-                IntroActivity.handleBackClick((IntroActivity) appCompatActivity, view);
+                ((IntroActivity) appCompatActivity).onBackClicked(view);
                 return;
         }
     }

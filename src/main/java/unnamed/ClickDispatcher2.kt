@@ -13,7 +13,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) :
             // The dismiss callback runs before the dialog closes; a null actionDismiss only
             // dismisses.
             0 -> (target as DeniedPermissionDialog).let { it.actionDismiss?.invoke(); it.dismiss() }
-            else -> VideoToAudioFragment.moveStartMarkerBack(target as VideoToAudioFragment, view)
+            else -> (target as VideoToAudioFragment).binding.trimAudioView.run { moveMarkerView(mStartPos, true, true) }
         }
     }
 }

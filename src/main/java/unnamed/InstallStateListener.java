@@ -9,10 +9,10 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     @Override
-    public final void onStateUpdate(Object installState) {
-        // Every update goes to the static handler with the activity, which this listener keeps
+    public final void onStateUpdate(InstallState installState) {
+        // Every update goes to the activity's handler, which this listener keeps
         // referenced while registered.
-        MainActivity.handleInstallStateUpdate(this.activity, (InstallState) installState);
+        this.activity.onInstallStateChanged(installState);
     }
 
     public InstallStateListener(MainActivity t) {

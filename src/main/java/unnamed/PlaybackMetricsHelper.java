@@ -9,4 +9,11 @@ public final class PlaybackMetricsHelper {
     public static void setStreamSource(PlaybackMetrics.Builder builder, int i) {
         builder.setStreamSource(i);
     }
+
+    /**
+     * Keeps this platform metrics call in its own class. drmType is passed through unchanged.
+     */
+    public static void setDrmType(PlaybackMetrics.Builder builder, int drmType) {
+        builder.setDrmType(drmType);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Comparator
 
-internal class ThenDescendingComparator<in T>(
+internal class ThenDescendingComparator<T>(
     private val comparator: Comparator<T>,
     private val descendingComparator: Comparator<T>
 ) : Comparator<T> {

@@ -12,7 +12,7 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
     override fun onClick(view: View) {
         if (kind != 0) {
             val fragment = target as VideoToAudioFragment
-            VideoToAudioFragment.moveEndMarkerBack(fragment, view)
+            fragment.binding.trimAudioView.run { moveMarkerView(mEndPos, true, false) }
         } else {
             val dialog = target as UrlCopiedDialog
             dialog.dismiss()

@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
     }
 
-    private fun onInstallStateChanged(state: InstallState) {
+    fun onInstallStateChanged(state: InstallState) {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showSnackbarForCompleteUpdate()
         }

@@ -561,7 +561,7 @@ public class IntroActivity extends AppCompatActivity {
      * Click event nút Back trên toolbar (chỉ hiện ở mode isFromSetting)
      * Gọi finish() để đóng Activity
      */
-    private void onBackClicked(View view) {
+    public void onBackClicked(View view) {
         this.finish();
     }
 

@@ -17,7 +17,7 @@ class DeniedPermissionDialog(
      * This defaults to the app-details settings screen with no data set here. setIntent can
      * replace it.
      */
-    private var intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    internal var intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
 
     init {
         binding.apply {

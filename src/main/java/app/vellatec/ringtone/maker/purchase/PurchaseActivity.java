@@ -328,7 +328,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingClient
         }
     }
 
-    private void subscribeMonth(View v) {
+    public void subscribeMonth(View v) {
         if (wellBilling != null && packageSubMonth != null) {
             wellBilling.subscribe(packageSubMonth.getId(), userId, packageSubMonth.getToken(), PurchaseActivity.this);
         }
