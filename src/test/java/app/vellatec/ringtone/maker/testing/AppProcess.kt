@@ -1,5 +1,6 @@
 package app.vellatec.ringtone.maker.testing
 
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
@@ -12,6 +13,8 @@ import org.koin.core.context.stopKoin
  */
 class AppProcess : ExternalResource() {
     override fun before() {
+        // FileProvider's path cache starts empty in a new process (the storage folder here differs per test).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
     }

@@ -22,6 +22,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.MainActivity
+import app.vellatec.ringtone.maker.MainFragment
+import app.vellatec.ringtone.maker.ui.homeoutput.fragment.FileAudioFragment
+import app.vellatec.ringtone.maker.ui.playvideo.activity.PlayVideoActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertNull
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.model.BaseMedia
 import app.vellatec.ringtone.maker.testing.Media
@@ -40,13 +46,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /**
  * The saved screen (J20) and what a file can do there: share (J21), set as ringtone (J22), rename (J23),
- * open with (J24), and a row tap into the audio player (J28), on a real mp3 listed in the media store.
+ * open with (J24), a row tap into the audio player (J28) or the video player (J29), and My audio (J25),
+ * on real files listed in the media store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestMediaScanner::class])
@@ -84,15 +91,21 @@ class SavedFileActionsTest {
     }
 
     /** A tool has saved [media] and opens the saved screen with it, as every tool does. */
-    private fun openSaved(): FragmentSaved {
+    private fun openSaved(destination: Int = R.id.fragmentSavedAudio, medias: List<BaseMedia> = listOf(media)): FragmentSaved {
+        openMain()
+        nav.navigate(destination, bundleOf("key_data_media_saved_file" to Gson().toJson(medias)))
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as FragmentSaved
+    }
+
+    private fun openMain() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
         nav = host.navController
-        nav.navigate(R.id.fragmentSavedAudio, bundleOf("key_data_media_saved_file" to Gson().toJson(listOf(media))))
-        idle()
-        return host.childFragmentManager.primaryNavigationFragment as FragmentSaved
     }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
@@ -105,7 +118,7 @@ class SavedFileActionsTest {
         idle()
     }
 
-    private fun dialogView(id: Int): View = ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(id)!!
+    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
     @Test
     fun j20_oneFile_showsTheMenuGrid_andHomeReturns() {
@@ -122,7 +135,8 @@ class SavedFileActionsTest {
         val saved = openSaved()
         tapMenu(saved, 0)
         lateinit var share: Intent
-        waitUntil("the share intent") { shadowOf(activity).nextStartedActivityForResult?.intent?.also { share = it } != null }
+        // The home screen's own permission request comes first.
+        waitUntil("the share intent") { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { share = it } != null }
         assertEquals(Intent.ACTION_SEND, share.action)
         val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content", uri.scheme)
@@ -136,7 +150,7 @@ class SavedFileActionsTest {
         canWriteSettings(AppOpsManager.MODE_ALLOWED)
         val saved = openSaved()
         tapMenu(saved, 1)
-        dialogView(R.id.tvConfirm).performClick()
+        dialogView(R.id.tv_confirm).performClick()
         idle()
         val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)!!
         assertEquals(MediaStore.AUTHORITY, ringtone.authority!!.substringAfter("@"))
@@ -152,10 +166,10 @@ class SavedFileActionsTest {
         canWriteSettings(AppOpsManager.MODE_ERRORED)
         val saved = openSaved()
         tapMenu(saved, 1)
-        dialogView(R.id.tvConfirm).performClick()
+        dialogView(R.id.tv_confirm).performClick()
         idle()
         // The write-settings dialog replaces the ringtone dialog.
-        dialogView(R.id.tvConfirm).performClick()
+        dialogView(R.id.tv_confirm).performClick()
         assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).nextStartedActivity.action)
         assertEquals(null, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
     }
@@ -165,7 +179,7 @@ class SavedFileActionsTest {
         val saved = openSaved()
         tapMenu(saved, 2)
         (dialogView(R.id.edtRename) as EditText).setText("my tone")
-        dialogView(R.id.tvConfirm).performClick()
+        dialogView(R.id.tv_confirm).performClick()
         val renamed = File(song.parentFile, "my tone.mp3")
         waitUntil("the rename") { renamed.exists() }
         assertFalse(song.exists())
@@ -195,6 +209,35 @@ class SavedFileActionsTest {
         idle()
         assertEquals(song.name, player.binding.tvName.text.toString())
         assertEquals(song.path, player.viewModel.getCurrentData().value!!.path)
+    }
+
+    @Test
+    fun j25_myAudio_listsTheDevicesAudio_andARowTapOpensTheAudioPlayer() {
+        openMain()
+        (host.childFragmentManager.primaryNavigationFragment as MainFragment).switchTabBottom(R.id.menuItemOutput)
+        lateinit var list: FileAudioFragment
+        waitUntil("My audio") { fragments(host.childFragmentManager).filterIsInstance<FileAudioFragment>().firstOrNull()?.also { list = it }?.view != null }
+        // The list loads in onResume behind the integrity checks, which refuse here; then the load they guard.
+        idle(400)
+        assertTrue(list.adapter.data().isEmpty())
+        list.loadDataAndSetupView()
+        waitUntil("the list") { list.adapter.data().map { it.path } == listOf(song.path) }
+        laidOut(list.binding.rvMedia).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("the player") { nav.currentDestination?.id == R.id.playAudioFragment }
+        assertTrue(list.appPreference.listFile!!.contains(song.name))
+    }
+
+    @Test
+    fun j29_savedVideoRowTap_playsTheChosenVideo() {
+        val videos = listOf("a.mp4", "b.mp4").map { Media.video(File(Environment.getExternalStorageDirectory(), "DCIM/RalvezaVellaTec/$it"), 1.0) }
+        val saved = openSaved(R.id.fragmentSavedVideo, videos.map { BaseMedia(it.path, it.name, it.length(), 1000, it.path, it.lastModified(), BaseMedia.Type.VIDEO, "mp4") })
+        laidOut(saved.binding.rvAudio).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val play = shadowOf(activity).nextStartedActivity
+        // The player takes the tapped position only behind the integrity checks, which refuse here: nothing plays.
+        assertNull(Robolectric.buildActivity(PlayVideoActivity::class.java, play).setup().get().binding.playerPlayVideo.player)
+        // Restored at that position (the state the activity saves), it plays the chosen video.
+        val restored = Robolectric.buildActivity(PlayVideoActivity::class.java, play).setup(bundleOf("data_position" to 1)).get()
+        assertEquals(videos[1].path, restored.binding.playerPlayVideo.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     private fun canWriteSettings(mode: Int) =

@@ -1,0 +1,184 @@
+package app.vellatec.ringtone.maker.ui.download
+
+import android.Manifest
+import android.app.Application
+import android.app.DownloadManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.vellatec.ringtone.maker.MainActivity
+import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.testing.AppProcess
+import app.vellatec.ringtone.maker.utils.Const
+import app.vellatec.ringtone.maker.testing.Media
+import app.vellatec.ringtone.maker.testing.TestMediaScanner
+import app.vellatec.ringtone.maker.testing.TestMediaStore
+import app.vellatec.ringtone.maker.ui.download.fragment.DownloadFragment
+import app.vellatec.ringtone.maker.ui.download.fragment.DownloadParentFragment
+import app.vellatec.ringtone.maker.ui.download.fragment.VideoDownloadedFragment
+import app.vellatec.ringtone.maker.ui.playvideo.activity.PlayVideoActivity
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+
+/**
+ * The video downloader (J43-J49) opened as the Download tab opens it, with the short-link host a small HTTP
+ * server on this machine whose redirect ends in /video/123.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestMediaScanner::class])
+class VideoDownloaderTest {
+    @get:Rule
+    val process = AppProcess()
+
+    private lateinit var app: Application
+    private lateinit var activity: MainActivity
+    private lateinit var server: HttpServer
+    private val tiktokDir = File(Const.PATH_SAVE_VIDEO_TIKTOK)
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/tiktok/") { it.responseHeaders.add("Location", "/@someone/video/123?lang=en"); it.sendResponseHeaders(302, -1); it.close() }
+            createContext("/@someone/") { it.sendResponseHeaders(200, -1); it.close() }
+            start()
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The Download tab's TikTok entry: the downloader destination with its type. */
+    private fun openDownloader(): DownloadParentFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
+        host.navController.navigate(R.id.downloadParentFragment, bundleOf("key_type" to "Tiktok"))
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as DownloadParentFragment
+    }
+
+    private inline fun <reified T : Fragment> DownloadParentFragment.page(): T {
+        var found: T? = null
+        waitUntil(T::class.java.simpleName) { childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { found = it }?.view != null }
+        return found!!
+    }
+
+    /** The user copies the short link and taps Paste. */
+    private fun pasteLink(parent: DownloadParentFragment): DownloadFragment {
+        val download = parent.page<DownloadFragment>()
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "http://127.0.0.1:${server.address.port}/tiktok/ZSabc/"))
+        download.binding.llPaste.performClick()
+        waitUntil("the preview") { shadowOf(download.binding.vvInstagram).videoURIString != null }
+        return download
+    }
+
+    /** The downloaded list loads in onResume behind the integrity checks, which refuse here; the load they guard. */
+    private fun downloadedList(parent: DownloadParentFragment): VideoDownloadedFragment {
+        parent.binding.viewpager.currentItem = 1
+        val list = parent.page<VideoDownloadedFragment>()
+        idle(400)
+        assertTrue(list.adapter.data().isEmpty())
+        list.loadDataAndSetupView()
+        return list
+    }
+
+    @Test
+    fun j43_j49_firstOpen_showsTheGuide_whoseButtonWalksItsFourPages() {
+        val guide = openDownloader().binding.viewGuideDownload
+        assertTrue(guide.isShowing)
+        val next = guide.findViewById<TextView>(R.id.tvNextGuide)!!
+        repeat(3) { next.performClick(); idle(); Thread.sleep(510) } // the button ignores taps 500 ms apart
+        assertEquals(app.getString(R.string.GOT_IT), next.text.toString())
+        next.performClick()
+        assertFalse(guide.isShowing)
+        assertFalse(openDownloader().binding.viewGuideDownload.isShowing)
+    }
+
+    @Test
+    fun j44_pastedShortLink_previewsTheVideoAddressBuiltFromItsId() {
+        val download = pasteLink(openDownloader())
+        assertEquals("https://www.tikwm.com/video/media/play/123.mp4", shadowOf(download.binding.vvInstagram).videoURIString)
+        assertEquals(View.VISIBLE, download.binding.cvMedia.visibility)
+    }
+
+    @Test
+    fun j46_j47_download_namesTheTiktokFolder_andTheListShowsTheMp4() {
+        val parent = openDownloader()
+        pasteLink(parent).binding.llDownload.performClick()
+        idle()
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+        val id = 0L // the first download's id
+        val request = shadowOf(manager.getRequest(id))
+        val target = File(tiktokDir, "123.mp4")
+        assertTrue(target.path.endsWith("/DCIM/RalvezaVellaTec/TikTok/123.mp4"))
+        assertEquals(Uri.fromFile(target), request.destination)
+        assertEquals("https://www.tikwm.com/video/media/play/123.mp4", request.uri.toString())
+        // The download manager writes the file and announces it, as on a device.
+        Media.video(target, 1.0)
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        idle()
+        val list = downloadedList(parent)
+        waitUntil("the downloaded list") { list.adapter.data().map { it.path } == listOf(target.path) }
+    }
+
+    @Test
+    fun j47_rowTap_opensThePlayerOnIt_andSelectAllDeletesFilesAndRows() {
+        val videos = listOf("1.mp4", "2.mp4").map { Media.video(File(tiktokDir, it), 1.0).also { f -> TestMediaStore.addVideo(app, f) } }
+        val parent = openDownloader()
+        val list = downloadedList(parent)
+        waitUntil("the list") { list.adapter.data().size == 2 }
+        list.binding.rvMedia.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+        }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        lateinit var play: Intent
+        waitUntil("the player") { shadowOf(activity).nextStartedActivity?.also { play = it } != null }
+        assertEquals(PlayVideoActivity::class.java.name, play.component!!.className)
+        assertEquals(1, play.getBundleExtra("key_bundle_video")!!.getInt("key_position_audio_in_list"))
+
+        parent.binding.imvSelect.performClick()
+        parent.binding.ivSelectAll.performClick()
+        list.binding.viewDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete)!!.performClick()
+        waitUntil("the delete") { videos.none { it.exists() } && list.adapter.data().isEmpty() }
+    }
+}
