@@ -7,6 +7,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -29,6 +31,7 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -39,13 +42,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.time.Duration
 
 /**
- * The video downloader (J43-J49) opened as the Download tab opens it, with the short-link host a small HTTP
+ * The video downloader (J43, J44, J46-J49) opened as the Download tab opens it, with the short-link host a small HTTP
  * server on this machine whose redirect ends in /video/123.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,11 +107,11 @@ class VideoDownloaderTest {
     }
 
     /** The user copies the short link and taps Paste. */
-    private fun pasteLink(parent: DownloadParentFragment): DownloadFragment {
+    private fun pasteLink(parent: DownloadParentFragment, port: Int = server.address.port): DownloadFragment {
         val download = parent.page<DownloadFragment>()
-        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "http://127.0.0.1:${server.address.port}/tiktok/ZSabc/"))
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "http://127.0.0.1:$port/tiktok/ZSabc/"))
         download.binding.llPaste.performClick()
-        waitUntil("the preview") { shadowOf(download.binding.vvInstagram).videoURIString != null }
+        if (port == server.address.port) waitUntil("the preview") { shadowOf(download.binding.vvInstagram).videoURIString != null }
         return download
     }
 
@@ -137,6 +142,23 @@ class VideoDownloaderTest {
         val download = pasteLink(openDownloader())
         assertEquals("https://www.tikwm.com/video/media/play/123.mp4", shadowOf(download.binding.vvInstagram).videoURIString)
         assertEquals(View.VISIBLE, download.binding.cvMedia.visibility)
+    }
+
+    @Test
+    fun j44_unreachableShortLink_showsTheError_andPreviewsNothing() {
+        val download = pasteLink(openDownloader(), ServerSocket(0).use { it.localPort })
+        waitUntil("the error") { ShadowToast.getTextOfLatestToast()?.startsWith("Error:") == true }
+        assertNull(shadowOf(download.binding.vvInstagram).videoURIString)
+    }
+
+    @Test
+    fun j48_sourceIcon_withoutTikTokInstalled_opensItsStorePage() {
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ss.android.ugc.trill"))
+        val browser = ComponentName("com.example.browser", "Browser")
+        shadowOf(app.packageManager).apply { addActivityIfNotPresent(browser) }.addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        openDownloader().binding.imvIcon.performClick()
+        assertEquals(store.data, generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }.data)
     }
 
     @Test

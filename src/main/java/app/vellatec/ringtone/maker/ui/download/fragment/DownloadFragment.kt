@@ -147,9 +147,9 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, DownloadViewModel
 
         viewModel.expandedUrl.observe(viewLifecycleOwner) {
             binding.pbLoading.gone()
-            // The view model reports failures as these exact strings, which are shown as a toast.
-            // An empty result is dropped silently. The spinner is hidden in every case.
-            if (it != "Error:" && it != "Timeout occurred:") {
+            // The view model reports failures as text starting with these prefixes, which is shown as a
+            // toast. An empty result is dropped silently. The spinner is hidden in every case.
+            if (!it.startsWith("Error:") && !it.startsWith("Timeout occurred:")) {
                 if (!it.isNullOrEmpty()) {
                     setupVideoView(it)
                 }
