@@ -111,7 +111,7 @@ class TestMediaStore : ContentProvider() {
             put(MediaStore.MediaColumns.DATA, path)
             put(MediaStore.MediaColumns.DISPLAY_NAME, File(path).name)
             put(MediaStore.MediaColumns.MIME_TYPE, if (path.endsWith(".mp4")) "video/mp4" else "audio/mpeg")
-            put(MediaStore.MediaColumns.DURATION, Media.durationMs(File(path)))
+            runCatching { Media.durationMs(File(path)) }.getOrNull()?.let { put(MediaStore.MediaColumns.DURATION, it) }
         })
     }
 
