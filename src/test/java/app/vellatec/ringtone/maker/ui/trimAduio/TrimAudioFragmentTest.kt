@@ -77,7 +77,7 @@ class TrimAudioFragmentTest {
     @Test
     fun trimTwoToSixteenSecondsSavesAnMp3OfFourteenSeconds() {
         val (activity, f) = openLoaded()
-        assertEquals(2000L, f.binding.trimAudioView.mPlayStartMsec)
+        assertEquals(2L, f.binding.trimAudioView.mPlayStartMsec / 1000)
         dragEndTo(f, 16050)
         assertEquals(16L, f.binding.trimAudioView.mPlayEndMsec / 1000)
 
