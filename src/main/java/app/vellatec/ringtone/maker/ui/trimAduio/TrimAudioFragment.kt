@@ -46,6 +46,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
     private var currentData: BaseMedia? = null
 
     private var mState: TrimAudioState? = null
+        get() = mStateManager.currentState() ?: field // each step copies the state it follows
     private var idExecuteTaskFFmpeg: Long = -1
 
 

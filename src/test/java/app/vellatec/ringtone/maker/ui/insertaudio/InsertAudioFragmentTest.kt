@@ -36,6 +36,7 @@ class InsertAudioFragmentTest {
 
         // initData's load stands behind MTCore.isn() and TamperCheck.verifyOrKill(), which refuse
         // here: its steps behind the checks.
+        assert(f.binding.insertAudioView.insertAudioViews.isEmpty())
         f.binding.viewSavingInsertAudio.visibility = View.VISIBLE
         f.binding.insertAudioView.init(first.path, first.duration)
         ToolScreens.idleUntil { f.binding.viewSavingInsertAudio.visibility == View.GONE }

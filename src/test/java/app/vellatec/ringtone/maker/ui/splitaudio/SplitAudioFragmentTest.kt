@@ -39,6 +39,7 @@ class SplitAudioFragmentTest {
         val view = binding.splitAudioView
 
         // initData's load stands behind Cpc.kp(), which refuses here: its steps behind the check.
+        assertEquals(0L, view.duration) // the check refused: nothing was loaded
         ToolScreens.set(f, "currentData", bm)
         ToolScreens.set(f, "currentPath", bm.path)
         view.duration = bm.duration

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J4 to J7 through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
@@ -45,6 +46,7 @@ class TrimAudioFragmentTest {
     @Suppress("UNCHECKED_CAST")
     private fun loadBehindCheck(f: TrimAudioFragment, bm: BaseMedia) {
         val view = f.binding.trimAudioView
+        assertEquals(0L, view.duration) // the check refused: nothing was loaded
         ToolScreens.set(f, "currentData", bm)
         ToolScreens.set(f, "currentPath", bm.path)
         view.duration = bm.duration
@@ -104,6 +106,20 @@ class TrimAudioFragmentTest {
         ToolScreens.idleUntil { true }
         assertEquals(start, view.mPlayStartMsec)
         assertEquals(end, view.mPlayEndMsec)
+
+        f.binding.imvRedo.performClick()
+        ToolScreens.idleUntil { true }
+        assert(view.mPlayEndMsec in 11_800..12_200)
+    }
+
+    @Test
+    fun aSelectionUnderOneSecondIsNotSaved() {
+        val (activity, f) = openLoaded()
+        dragEndTo(f, 2_500)
+        f.binding.tvSaveTrimAudio.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(activity.getString(R.string.file_too_short), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.trimAudioFragment, ToolScreens.destination(activity))
     }
 
     @Test
@@ -127,13 +143,22 @@ class TrimAudioFragmentTest {
         assertEquals(7_000.0, Media.durationMs(out).toDouble(), 300.0)
     }
 
-    /** J5: the cut-middle tab switches the view's mode; its save filter stands behind MTCore.isn() && Cpc.kp(). */
+    /** J5: the cut-middle tab switches the view's mode; its save filter stands behind MTCore.isn() && Cpc.kp().
+     *  J7: undoing a later drag returns the marker the mode switch was made with. */
     @Test
-    fun cutMiddleTabSwitchesTheMode() {
+    fun cutMiddleTabSwitchesTheModeAndUndoKeepsTheMarkersOfThatStep() {
         val (_, f) = openLoaded()
+        val view = f.binding.trimAudioView
+        dragEndTo(f, 12_000)
         f.binding.tvTrimMiddleAudio.performClick()
         ToolScreens.idleUntil { true }
-        assert(f.binding.trimAudioView.isTrimMiddleMode())
+        assert(view.isTrimMiddleMode())
         assert(f.binding.tvTrimMiddleAudio.isSelected)
+
+        dragEndTo(f, 14_000)
+        f.binding.imvUndo.performClick()
+        ToolScreens.idleUntil { true }
+        assert(view.isTrimMiddleMode())
+        assert(view.mPlayEndMsec in 11_800..12_200) { view.mPlayEndMsec }
     }
 }
