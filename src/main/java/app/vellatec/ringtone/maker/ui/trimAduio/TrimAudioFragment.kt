@@ -262,7 +262,8 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             enableIvBack(!binding.trimAudioView.isMarkerStartEqualMarkerEnd())
             enableIvPlay(!binding.trimAudioView.isMarkerStartEqualMarkerEnd())
             // Re-selecting the mode that is already active does nothing and records no undo state.
-            mStateManager.saveState(mState?.copy(trimMiddleMode = false))
+            // Undo and redo switch the mode back without recording, which would clear the redo steps.
+            if (mState?.trimMiddleMode == true) mStateManager.saveState(mState?.copy(trimMiddleMode = false))
         }
     }
 
@@ -285,7 +286,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
                 !binding.trimAudioView.isMaxMarkerEnd() ||
                         !binding.trimAudioView.isMinMarkerStart()
             )
-            mStateManager.saveState(mState?.copy(trimMiddleMode = true))
+            if (mState?.trimMiddleMode == false) mStateManager.saveState(mState?.copy(trimMiddleMode = true))
         }
     }
 

@@ -21,6 +21,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import java.io.File
 
 /** J4 to J7 through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
@@ -144,7 +147,7 @@ class TrimAudioFragmentTest {
     }
 
     /** J5: the cut-middle tab switches the view's mode; its save filter stands behind MTCore.isn() && Cpc.kp().
-     *  J7: undoing a later drag returns the marker the mode switch was made with. */
+     *  J7: undoing a later drag returns the marker the mode switch was made with, and the switch undoes and redoes. */
     @Test
     fun cutMiddleTabSwitchesTheModeAndUndoKeepsTheMarkersOfThatStep() {
         val (_, f) = openLoaded()
@@ -157,6 +160,18 @@ class TrimAudioFragmentTest {
 
         dragEndTo(f, 14_000)
         f.binding.imvUndo.performClick()
+        ToolScreens.idleUntil { true }
+        assert(view.isTrimMiddleMode())
+        assert(view.mPlayEndMsec in 11_800..12_200) { view.mPlayEndMsec }
+
+        // Undoing the switch itself (a second tap, past the buttons' 500 ms debounce), then redoing it,
+        // brings the mode back.
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        f.binding.imvUndo.performClick()
+        ToolScreens.idleUntil { true }
+        assert(!view.isTrimMiddleMode())
+        f.binding.imvRedo.performClick()
         ToolScreens.idleUntil { true }
         assert(view.isTrimMiddleMode())
         assert(view.mPlayEndMsec in 11_800..12_200) { view.mPlayEndMsec }
