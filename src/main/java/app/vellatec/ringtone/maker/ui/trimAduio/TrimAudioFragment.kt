@@ -46,6 +46,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
     private var currentData: BaseMedia? = null
 
     private var mState: TrimAudioState? = null
+        get() = mStateManager.currentState() ?: field // each step copies the state it follows
     private var idExecuteTaskFFmpeg: Long = -1
 
 
@@ -261,7 +262,8 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             enableIvBack(!binding.trimAudioView.isMarkerStartEqualMarkerEnd())
             enableIvPlay(!binding.trimAudioView.isMarkerStartEqualMarkerEnd())
             // Re-selecting the mode that is already active does nothing and records no undo state.
-            mStateManager.saveState(mState?.copy(trimMiddleMode = false))
+            // Undo and redo switch the mode back without recording, which would clear the redo steps.
+            if (mState?.trimMiddleMode == true) mStateManager.saveState(mState?.copy(trimMiddleMode = false))
         }
     }
 
@@ -284,7 +286,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
                 !binding.trimAudioView.isMaxMarkerEnd() ||
                         !binding.trimAudioView.isMinMarkerStart()
             )
-            mStateManager.saveState(mState?.copy(trimMiddleMode = true))
+            if (mState?.trimMiddleMode == false) mStateManager.saveState(mState?.copy(trimMiddleMode = true))
         }
     }
 
