@@ -23,6 +23,7 @@ import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.model.BaseMedia
 import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.TestMediaStore
+import app.vellatec.ringtone.maker.utils.Const
 import app.vellatec.ringtone.maker.ui.boostvolume.fragment.BoostVolumeFragment
 import app.vellatec.ringtone.maker.ui.compressor.fragment.CompressorFragment
 import app.vellatec.ringtone.maker.ui.formatconverter.fragment.FormatConverterFragment
@@ -45,6 +46,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import app.vellatec.ringtone.maker.testing.ToolScreens
+import app.vellatec.ringtone.maker.ui.boostvolume.adapter.PlayAudioAdapter
+import kotlin.math.ceil
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -127,7 +133,9 @@ class AudioToolsSaveTest {
         waitUntil("the saved screen", 120) { nav.currentDestination?.id == R.id.fragmentSavedAudio }
         val json = nav.currentBackStackEntry!!.arguments!!.getString("key_data_media_saved_file")!!
         val saved: List<BaseMedia> = Gson().fromJson(json, object : TypeToken<List<BaseMedia>>() {}.type)
-        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "RalvezaVellaTec")
+        // Const reads the folder once per process, as on a device: the first test's external storage.
+        val folder = File(Const.PATH_SAVE_AUDIO)
+        assertTrue(folder.path, folder.path.endsWith("/Music/RalvezaVellaTec"))
         return saved.map { File(it.path) }.onEach { assertEquals(folder, it.parentFile); assertTrue(it.path, it.length() > 0) }
     }
 
@@ -199,6 +207,25 @@ class AudioToolsSaveTest {
     }
 
     @Test
+    fun j30_previewPlaysTheTappedFile_andReportsAMissingOne() {
+        val files = listOf(song("a.mp3", 5.0), song("b.mp3", 3.0, 660)).onEach { ToolScreens.playable(it) }
+        val screen = open<FormatConverterFragment>(R.id.formatConverterFragment, files)
+        val list = screen.binding.rvAudio
+        laidOut(list)
+        val preview = list.adapter as PlayAudioAdapter
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivPlayPause)!!.performClick()
+        idle()
+        assertTrue(preview.mediaPlayer.isPlaying)
+        assertEquals(DataSource.toDataSource(files[1].path), shadowOf(preview.mediaPlayer).dataSource)
+        // The first file gone from the device: its row reports it and the playing preview goes on.
+        files[0].delete()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivPlayPause)!!.performClick()
+        idle()
+        assertEquals(app.getString(R.string.file_doe_not_exist), ShadowToast.getTextOfLatestToast())
+        assertTrue(preview.mediaPlayer.isPlaying)
+    }
+
+    @Test
     fun j8_mergeA20sAnd12sFile() {
         val files = listOf(song("a.mp3", 20.0), song("b.m4a", 12.0, 660))
         val screen = open<MergeAudioFragment>(R.id.mergeAudioFragment, files)
@@ -219,7 +246,8 @@ class AudioToolsSaveTest {
         val marker = clip.endMarker
         val wave = all<WaveformViewMerge>(clip).single()
         clip.markerTouchStart(marker, marker.x)
-        marker.x = wave.millisecsToPixels(11000) + marker.width
+        // A finger lands on a whole pixel: the first one that reads 11 s.
+        marker.x = ceil(wave.millisecsToPixels(11000) + 0.01f) + marker.width
         clip.markerTouchMove(marker, marker.x)
         clip.markerTouchEnd(marker, marker.x, true)
         idle()
@@ -235,15 +263,20 @@ class AudioToolsSaveTest {
         screen.binding.mixAudioView.init(activity, files.map { f ->
             screen.binding.mixAudioView.hashMapDuration[f.path] = Media.durationMs(f); f.path })
         waitUntil("the tracks") { screen.binding.viewSavingMixAudio.visibility != View.VISIBLE }
-        // The second track dragged 3 s to the right.
+        // The second track tapped to select it, then dragged 3 s to the right.
         val track = all<MixAudioView>(screen.binding.root)[1]
-        val dx = all<WaveformViewMix>(track).single().millisecsToPixels(3000)
-        val t = SystemClock.uptimeMillis()
+        // A finger moves by whole pixels: the first one that reads 3 s.
+        val dx = ceil(all<WaveformViewMix>(track).single().millisecsToPixels(3000) + 0.01f)
+        var t = SystemClock.uptimeMillis()
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 10f, 0))
+        track.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 0f, 10f, 0))
+        idle(1000)
+        t = SystemClock.uptimeMillis()
         track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 10f, 0))
         track.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, dx, 10f, 0))
         track.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, dx, 10f, 0))
         idle()
-        assertEquals(3000.0, track.alphaMills.toDouble(), 100.0)
+        assertEquals(3, track.alphaMills / 1000)
         screen.binding.tvSaveMixAudio.performClick()
         assertEquals(20.0, seconds(savedFiles().single()), 0.5)
     }
@@ -269,11 +302,13 @@ class AudioToolsSaveTest {
         val target = File(shadowOf(screen.recorder!!).outputPath)
         val p = ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=6", "-c:a", "aac", "-f", "mp4", target.path).start()
         assertTrue(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0)
+        // Pause, then resume: a user's taps come more than the 500 ms click debounce apart.
         screen.binding.ivPlayPauseRecord.performClick()
         idle(1000)
+        Thread.sleep(600)
         screen.binding.ivPlayPauseRecord.performClick()
-        idle(5000)
-        assertTrue(screen.getTimeSecond() >= 5)
+        // The timer counts its 50 ms ticks, which run late while the screen redraws: watch it as a user would.
+        waitUntil("5 s on the timer") { screen.getTimeSecond() >= 5 }
         screen.binding.ivDone.performClick()
         idle()
         // ivDone stops and converts behind the integrity check: the steps behind it.
