@@ -50,7 +50,7 @@ class ChooseQualityDialog(context: Context) : BaseAlertDialog<DialogChooseQualit
 
         val rdgSampleRate = binding.rdgSampleRate
         // This value is returned only when no sample-rate button is checked.
-        var sampleRate = 22000
+        var sampleRate = 22050
         for (index in 0 until rdgSampleRate.childCount) {
             val child = rdgSampleRate.getChildAt(index)
             if (child is RadioButton && child.isChecked) {

@@ -199,6 +199,20 @@ class AudioToolsSaveTest {
         }
     }
 
+    @Test
+    fun j13_advancedWithABitRateOnly_keepsA22kHzSampleRateLameTakes() {
+        val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 3.0)))
+        waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
+        screen.binding.tvAdvance.performClick()
+        idle(600)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioButton>(R.id.rdb96kbs)!!.performClick()
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        idle(600)
+        screen.binding.tvSave.performClick()
+        assertEquals("22050", probe(savedFiles().single(), "stream=sample_rate", stream = true))
+    }
+
     /** MergeAudioFragment.initData's step behind the integrity check: the clips are laid out from the bundle. */
     private fun mergeBehindTheCheck(screen: MergeAudioFragment, files: List<File>) {
         screen.binding.mergeAudioView.init(activity, files.map { f ->
