@@ -161,6 +161,17 @@ class AudioToolsSaveTest {
     }
 
     @Test
+    fun j14_aFileThatFails_isReported_andTheOthersAreSaved() {
+        val files = listOf(song("a.mp3", 5.0), song("b.mp3", 3.0, 660))
+        val screen = open<FormatConverterFragment>(R.id.formatConverterFragment, files)
+        files[0].writeText("damaged since it was picked")
+        screen.binding.tvSave.performClick()
+        val out = savedFiles().single()
+        assertTrue(out.name, out.name.startsWith("b_"))
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.error_convert_file)))
+    }
+
+    @Test
     fun j12_boostTwoFilesTo150Percent() {
         val inputs = listOf(song("a.mp3", 4.0), song("b.mp3", 3.0, 660))
         val screen = open<BoostVolumeFragment>(R.id.boostVolumeFragment, inputs)
@@ -295,16 +306,31 @@ class AudioToolsSaveTest {
         assertEquals(20.0, seconds(savedFiles().single()), 0.5)
     }
 
-    @Test
-    fun j19_recordThenStop_givesAnMp3() {
+    /** Home's Recorder item: MainActivity's NavController goes to the recorder; the user taps Record. */
+    private fun recorder(): NewRecordFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
         nav = host.navController
         nav.navigate(R.id.newRecordFragment)
         idle()
-        val screen = host.childFragmentManager.primaryNavigationFragment as NewRecordFragment
-        screen.binding.ivRecord.performClick()
+        return (host.childFragmentManager.primaryNavigationFragment as NewRecordFragment).also { it.binding.ivRecord.performClick() }
+    }
+
+    @Test
+    fun j19_doneBefore4s_saysTooShort_andKeepsRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = recorder()
+        waitUntil("2 s on the timer") { screen.getTimeSecond() >= 2 }
+        screen.binding.ivDone.performClick()
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.recording_time_short)))
+        assertEquals(R.id.newRecordFragment, nav.currentDestination?.id)
+        assertTrue(screen.recorder != null)
+    }
+
+    @Test
+    fun j19_recordThenStop_givesAnMp3() {
+        val screen = recorder()
         idle()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
