@@ -8,13 +8,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.vellatec.ringtone.maker.language.LanguageActivity
 import app.vellatec.ringtone.maker.purchase.PurchaseActivity
 import app.vellatec.ringtone.maker.ui.policy.PolicyActivity
 import app.vellatec.ringtone.maker.utils.Const
 import com.bottom.rating.view.RatingBarLayout
 import com.lib.crossexchange.CrossExchangeActivity
+import com.ralveza.intro.intro.IntroActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +63,26 @@ class DrawerItemsTest {
     fun familyAppsOpensItsScreen() {
         tapDrawerItem(0)
         assertEquals(CrossExchangeActivity::class.java.name, started().component!!.className)
+    }
+
+    // The intro from the drawer: Back returns without opening anything.
+    @Test
+    fun introductionOpensTheIntroAndBackReturns() {
+        tapDrawerItem(1)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, started()).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        intro.onBackPressedDispatcher.onBackPressed()
+        assertTrue(intro.isFinishing)
+        assertNull(shadowOf(intro).nextStartedActivity)
+    }
+
+    // The language screen from the drawer returns when done (SetupLanguageTest).
+    @Test
+    fun languageOpensTheLanguageScreenToReturn() {
+        tapDrawerItem(5)
+        val language = started()
+        assertEquals(LanguageActivity::class.java.name, language.component!!.className)
+        assertTrue(language.getBooleanExtra(LanguageActivity.KEY_FROM_SETTING, false))
     }
 
     @Test

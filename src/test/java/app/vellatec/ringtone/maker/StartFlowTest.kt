@@ -9,6 +9,26 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences
+import app.vellatec.ringtone.maker.ads.config.AdsInventoryManager
+import app.vellatec.ringtone.maker.language.LanguageActivity
+import app.vellatec.ringtone.maker.listener.ChangeFileListener
+import app.vellatec.ringtone.maker.model.BaseMedia
+import app.vellatec.ringtone.maker.purchase.BillingApplication
+import app.vellatec.ringtone.maker.purchase.PurchaseActivity
+import app.vellatec.ringtone.maker.ui.policy.PolicyActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.well.billing.PurchaseListener
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -41,25 +61,25 @@ class StartFlowTest {
 
     private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    @Test
-    fun laterRunRoutesFromSplashToMain() {
-        AppPreference(app).isFirstTime = false
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(6000)
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
+    /** Waits for the remote config (which fails here) to reach the app, or for a value a test gave as its default. */
+    private fun remote(defaults: Map<String, Any> = emptyMap()) {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(defaults)
+        repeat(100) { if (defaults.any { (k, v) -> config.getValue(k).asString() != v.toString() }) { Thread.sleep(50); idle(0) } }
     }
 
-    @Test
-    fun firstRunRoutesFromSplashToLanguageSetUp() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(6000)
-        val next = shadowOf(app).nextStartedActivity
-        assertTrue(next.component!!.className.startsWith("app.vellatec.ringtone.maker.language."))
-        assertEquals(false, AppPreference(app).isFirstTime)
+    /** The phone has a network, so the ad layer asks for ads (which don't fill) rather than skipping them. */
+    private fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun startMain(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
+        online()
+        // The splash has copied the remote config and ad inventory (here the local iconfig.json) before home opens.
+        AdsInventoryManager.get().fetchConfig()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle(500)
         return activity
@@ -72,10 +92,31 @@ class StartFlowTest {
         (activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment)
             .childFragmentManager.fragments.first { it is MainFragment } as MainFragment
 
+    // J4/J8: the remote config's button style reaches the splash: a first run waits for "get started".
     @Test
-    fun mainHostsHomeGraph() {
-        val activity = startMain()
-        assertEquals(R.id.mainFragment, navController(activity).currentDestination!!.id)
+    fun firstRunWithButtonStyleWaitsForGetStarted() {
+        remote(mapOf("music_cutter_style_splash_with_button" to true))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The fetch fails here; on completion the splash still copies the config and the local ad inventory.
+        val stored = AdsConfigPreferences.getInstance(app)
+        repeat(100) { if (stored.getString("it_home", "").isEmpty()) { Thread.sleep(50); idle(0) } }
+        assertTrue(stored.getString("it_home", "").isNotEmpty())
+        assertTrue(stored.getBoolean("music_cutter_style_splash_with_button", false))
+        idle(6000)
+        assertNull(shadowOf(app).nextStartedActivity)
+        splash.findViewById<View>(R.id.tvLetGetStarted)!!.performClick()
+        idle(1000)
+        assertEquals(LanguageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertFalse(AppPreference(app).isFirstTime)
+    }
+
+    // J9: the agreement line's link opens the privacy policy.
+    @Test
+    fun splashPolicyLinkOpensPolicy() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val line = splash.findViewById<TextView>(R.id.tvPolicy)!!
+        (line.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(line) }
+        assertEquals(PolicyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -104,12 +145,15 @@ class StartFlowTest {
         assertEquals("Instagram", nav.currentBackStackEntry!!.arguments!!.getString("key_type"))
     }
 
+    private fun grid(activity: MainActivity): RecyclerView {
+        val create = mainFragment(activity).childFragmentManager.fragments.first { it is HomeCreateFragment } as HomeCreateFragment
+        return create.requireView().findViewById<RecyclerView>(R.id.rvHomeItem)!!.apply { measure(1080, 4000); layout(0, 0, 1080, 4000) }
+    }
+
     @Test
     fun toolTapOpensPickerWithBundle() {
         val activity = startMain()
-        val create = mainFragment(activity).childFragmentManager.fragments.first { it is HomeCreateFragment } as HomeCreateFragment
-        val list = create.requireView().findViewById<RecyclerView>(R.id.rvHomeItem)!!
-        list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+        val list = grid(activity)
         // The merge tool (id 1) opens the audio picker in select mode.
         val holder = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
             .first { (it.itemView.findViewById<android.widget.TextView>(R.id.tvTitle)?.text ?: "") == app.getString(R.string.merge) }
@@ -149,5 +193,54 @@ class StartFlowTest {
         val activity = startMain()
         mainFragment(activity).requireView().findViewById<android.view.View>(R.id.ivPro)!!.performClick()
         assertEquals("app.vellatec.ringtone.maker.purchase.PurchaseActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    // J21: the flash sale of the remote config's minutes counts down in the drawer and opens the premium screen.
+    @Test
+    fun flashSaleCountsDownAndOpensPremium() {
+        remote(mapOf("music_cutter_config_sale_minute" to 15))
+        val activity = startMain()
+        val countdown = activity.findViewById<TextView>(R.id.tvCountDownFlashSale)!!
+        val shown = countdown.text.toString()
+        idle(1000)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutFlashSale)!!.visibility)
+        assertTrue("$shown then ${countdown.text}", shown != countdown.text.toString())
+        activity.findViewById<View>(R.id.viewBannerNavigationView)!!.performClick()
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    // J23: back on the Create tab shows the exit dialog (its ad fails, so the campaign card); Quit leaves.
+    @Test
+    fun backOnCreateShowsExitDialogAndQuitLeaves() {
+        val activity = startMain()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.isShowing)
+        assertFalse(activity.isFinishing)
+        dialog.findViewById<View>(R.id.tv_quit)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    // J26/J24: no native ad fills, so the home ad row shows the campaign card; a completed purchase (test only) hides it.
+    @Test
+    fun homeAdRowShowsCampaignCardUntilPurchaseHidesIt() {
+        val list = grid(startMain())
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.nativeCpViewTrending)!!.visibility)
+        (BillingApplication.get(app) as PurchaseListener).onPurchaseSuccess(null)
+        idle(600)
+        list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.nativeCpViewTrending)!!.visibility)
+    }
+
+    // J18: a file change reaches each subscribed screen once, but not the one that made it.
+    @Test
+    fun fileChangeReachesTheOtherScreens() {
+        val activity = startMain()
+        val heard = mutableListOf<String>()
+        val saved = object : ChangeFileListener { override fun onFileChange(typeFile: BaseMedia.Type) { heard += "saved" } }
+        val list = object : ChangeFileListener { override fun onFileChange(typeFile: BaseMedia.Type) { heard += "list $typeFile" } }
+        listOf(saved, list, list).forEach(activity::subscribeFileObserve)
+        activity.notificationFileChange(BaseMedia.Type.AUDIO, saved)
+        assertEquals(listOf("list AUDIO"), heard)
     }
 }

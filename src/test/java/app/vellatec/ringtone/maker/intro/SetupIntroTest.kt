@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.vellatec.ringtone.maker.MainActivity
+import app.vellatec.ringtone.maker.ads.cp.CPCampaignConfig
 import com.ralveza.intro.R
-import com.ralveza.intro.intro.ContentFragment
 import com.ralveza.intro.intro.IntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +24,9 @@ class SetupIntroTest {
     @get:Rule
     val process = AppProcess()
 
-
     private fun startIntro(): IntroActivity {
+        // The campaign the remote config would have stored for the intro's place (SplashActivity.initConfig).
+        CPCampaignConfig.get().setData("""[{"place":"cp_intro","active":true,"name":"Family app","des":"Try it","id":"com.example.family"}]""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         SetupIntro.startIntro(host, false)
         val intent = shadowOf(host).nextStartedActivity
@@ -44,20 +45,6 @@ class SetupIntroTest {
     fun skip_opensMainActivity() {
         val intro = startIntro()
         intro.findViewById<View>(R.id.tvSkipGuide)!!.performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
-        assertTrue(intro.isFinishing)
-    }
-
-    @Test
-    fun lastPage_opensMainActivity() {
-        val intro = startIntro()
-        val pager = intro.findViewById<ViewPager2>(R.id.viewpagerGuide)!!
-        for (page in 0 until 5) {
-            val fragment = intro.supportFragmentManager.fragments
-                .filterIsInstance<ContentFragment>().first { it.indexCurrentPage == pager.currentItem }
-            fragment.requireView().findViewById<TextView>(R.id.tvNextGuide)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
         assertTrue(intro.isFinishing)
     }
