@@ -20,6 +20,7 @@ import app.vellatec.ringtone.maker.ads.config.AdsInventoryManager
 import app.vellatec.ringtone.maker.language.LanguageActivity
 import app.vellatec.ringtone.maker.listener.ChangeFileListener
 import app.vellatec.ringtone.maker.model.BaseMedia
+import app.vellatec.ringtone.maker.model.HomeItem
 import app.vellatec.ringtone.maker.purchase.BillingApplication
 import app.vellatec.ringtone.maker.purchase.PurchaseActivity
 import app.vellatec.ringtone.maker.ui.policy.PolicyActivity
@@ -225,11 +226,13 @@ class StartFlowTest {
     @Test
     fun homeAdRowShowsCampaignCardUntilPurchaseHidesIt() {
         val list = grid(startMain())
-        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.nativeCpViewTrending)!!.visibility)
+        val row = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == HomeItem.Type.ADS.ordinal }
+        fun card() = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.nativeCpViewTrending)!!
+        assertEquals(View.VISIBLE, card().visibility)
         (BillingApplication.get(app) as PurchaseListener).onPurchaseSuccess(null)
         idle(600)
         list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
-        assertEquals(View.GONE, list.findViewById<View>(R.id.nativeCpViewTrending)!!.visibility)
+        assertEquals(View.GONE, card().visibility)
     }
 
     // J18: a file change reaches each subscribed screen once, but not the one that made it.
