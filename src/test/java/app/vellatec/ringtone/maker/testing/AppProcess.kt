@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences
 import app.vellatec.ringtone.maker.ads.config.AdsInventoryItem
 import app.vellatec.ringtone.maker.ads.cp.CPCampaignConfig
+import app.vellatec.ringtone.maker.purchase.BillingApplication
 import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
@@ -15,18 +16,24 @@ import org.robolectric.util.ReflectionHelpers
  * with the process.
  */
 class AppProcess : ExternalResource() {
-    override fun before() {
-        // A new process starts with FCM's topic store empty; Robolectric keeps its cache across tests.
+    /** Robolectric keeps static state across tests; a process's singletons that hold preferences end with it. */
+    private fun forgetSingletons() {
         ReflectionHelpers.callStaticMethod<Any>(Class.forName("com.google.firebase.messaging.TopicsStore"), "clearCaches")
-        // So do the app's own singletons that hold preferences or shared defaults.
         AdsConfigPreferences.instance = null
         CPCampaignConfig.instance = null
         AdsInventoryItem.EMPTY = AdsInventoryItem()
+    }
+
+    override fun before() {
+        forgetSingletons()
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
     }
 
     override fun after() {
         stopKoin()
+        forgetSingletons()
+        // MainApplication.onCreate makes the billing singleton, so it goes only when the process ends.
+        ReflectionHelpers.setStaticField(BillingApplication::class.java, "instance", null)
     }
 }
