@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseViewHolder<B : ViewDataBinding, T>(open val binding: B) :
     RecyclerView.ViewHolder(binding.root) {
 
-    val context: Context = binding.root.context
+    val context: Context = itemView.context
 
     open fun populateData(position: Int, data: T) {}
 }
