@@ -175,15 +175,16 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
         binding.trimAudioView.duration
 
         // One filter graph: fade in, fade out before the end marker, volume, trim to the markers and tempo
+        // (marker times in seconds with their milliseconds, so a selection to the end keeps its last second)
         val filter =
-            "[0:a]afade=t=in:st=${binding.trimAudioView.mPlayStartMsec / 1000}:d=${binding.trimAudioView.currentFadeIn},afade=t=out:st=${
-                (binding.trimAudioView.mPlayEndMsec / 1000 - binding.trimAudioView.currentFadeOut)
+            "[0:a]afade=t=in:st=${binding.trimAudioView.mPlayStartMsec / 1000.0}:d=${binding.trimAudioView.currentFadeIn},afade=t=out:st=${
+                (binding.trimAudioView.mPlayEndMsec / 1000.0 - binding.trimAudioView.currentFadeOut)
             }:d=${binding.trimAudioView.currentFadeOut},volume=${binding.trimAudioView.currentVolume},atrim=start=${
                 (binding.trimAudioView
-                    .mPlayStartMsec / 1000)
+                    .mPlayStartMsec / 1000.0)
             }:end=${
                 (binding
-                    .trimAudioView.mPlayEndMsec / 1000)
+                    .trimAudioView.mPlayEndMsec / 1000.0)
             },atempo=${binding.trimAudioView.currentSpeed}[aout]"
         // Fades and volume run on the source timeline before atrim, so fade start times are
         // absolute. With markers at 10000 and 30000 ms and a 3 s fade-out, the fade-out starts at

@@ -73,8 +73,9 @@ class Mp3ToVideoFragmentTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
         dialog.binding.ivDone.performClick()
         ToolScreens.idleUntil { true }
-        assertEquals(2_000L, f.viewModel.trimStart)
-        assertEquals(18_000L, f.viewModel.trimEnd)
-        assertEquals(16_000, f.binding.sbPlayAudio.max)
+        // The markers sit on whole pixels of the waveform: within a few milliseconds.
+        assertEquals(2_000.0, f.viewModel.trimStart.toDouble(), 50.0)
+        assertEquals(18_000.0, f.viewModel.trimEnd.toDouble(), 50.0)
+        assertEquals((f.viewModel.trimEnd - f.viewModel.trimStart).toInt(), f.binding.sbPlayAudio.max)
     }
 }

@@ -8,9 +8,9 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ActivityInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
@@ -208,8 +208,9 @@ class PickFilesTest {
         tapRow(picker, titles[5])
         assertEquals(app.getString(R.string.max_file_select_merge), ShadowToast.getTextOfLatestToast())
         assertEquals(5, picker.viewModel.dataSelected.size)
-        // Dropping one frees a place again.
+        // Dropping one frees a place again (a row takes a new tap half a second after the last one).
         tapRow(picker, titles[0])
+        Thread.sleep(600)
         tapRow(picker, titles[5])
         assertEquals(titles.drop(1).toSet(), picker.viewModel.dataSelected.map { it.title }.toSet())
     }
@@ -239,9 +240,10 @@ class PickFilesTest {
         val doc = TestDocuments.uriOf("Download/song.mp3")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, doc), MediaMetadataRetriever.METADATA_KEY_DURATION, "2500")
         // A file browser is installed.
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
+        val browser = ComponentName("com.android.documentsui", "Picker")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
         startApp()
         val picker = openPicker<AudioSelectFileFragment>(R.id.audioSelectFileFragment, 1, true, Manifest.permission.READ_MEDIA_AUDIO)
         tapRow(picker, "alpha.mp3")
@@ -268,7 +270,7 @@ class PickFilesTest {
         val photo = Media.image(File(sd, "Pictures/cover.png")).also { TestMediaStore.addImage(app, it) }
         startApp()
         var chosen: String? = null
-        host.childFragmentManager.setFragmentResultListener("key_select_photo", activity) { _, b: Bundle ->
+        activity.supportFragmentManager.setFragmentResultListener("key_select_photo", activity) { _, b: Bundle ->
             chosen = b.getString("key_select_photo_data")
         }
         nav.navigate(R.id.selectPhotoFragment)

@@ -66,7 +66,8 @@ class VideoToAudioFragmentTest {
             marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
         }
         ToolScreens.idleUntil { true }
-        assertEquals(8L, view.mPlayEndMsec / 1000)
+        // The end marker stops on the waveform's last pixel, a few milliseconds before the end.
+        assertEquals(bm.duration.toDouble(), view.mPlayEndMsec.toDouble(), 50.0)
 
         val before = System.currentTimeMillis() - 1000
         f.binding.tvSaveTrimAudio.performClick()
