@@ -57,16 +57,18 @@ class VideoToAudioFragmentTest {
         })
         ToolScreens.idleUntil { loaded }
 
-        // The end marker is dragged to the end of the track.
-        val marker = view.findViewById<MarkerView>(R.id.endMarkerTrimAudio)!!
+        // The start marker is dragged to the beginning (the end follows it), then the end marker to the end.
         val wave = view.findViewById<galrovan.trim.WaveformView>(R.id.waveformTrimAudio)!!
-        val to = 100f + wave.millisecsToPixels(bm.duration) - view.mEndPos
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
-            marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+        fun drag(id: Int, by: Float) {
+            val t = SystemClock.uptimeMillis()
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 100f + by, MotionEvent.ACTION_UP to 100f + by)) {
+                view.findViewById<MarkerView>(id)!!.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+            }
         }
-        ToolScreens.idleUntil { true }
+        drag(R.id.startMarkerTrimAudio, -view.mStartPos)
+        drag(R.id.endMarkerTrimAudio, wave.millisecsToPixels(bm.duration) - view.mEndPos)
         // The end marker stops on the waveform's last pixel, a few milliseconds before the end.
+        assertEquals(0L, view.mPlayStartMsec)
         assertEquals(bm.duration.toDouble(), view.mPlayEndMsec.toDouble(), 50.0)
 
         val before = System.currentTimeMillis() - 1000
