@@ -2,6 +2,7 @@ package app.vellatec.ringtone.maker.ui.mp3tovideo
 
 import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.Bundle
+import android.os.Environment
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.TrimDialog
 import app.vellatec.ringtone.maker.testing.Media
@@ -53,6 +54,8 @@ class Mp3ToVideoFragmentTest {
         ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedVideo }
         val out = File(Const.PATH_SAVE_VIDEO).listFiles { p -> p.extension == "mp4" && p.lastModified() >= before }!!
         assertEquals(1, out.size)
+        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).name, "RalvezaVellaTec"),
+            File(out[0].parentFile!!.parentFile!!.name, out[0].parentFile!!.name))
         assertEquals(listOf("audio", "video"), streams(out[0]))
         assertEquals(20_000.0, Media.durationMs(out[0]).toDouble(), 500.0)
     }

@@ -239,18 +239,10 @@ class PickFilesTest {
         TestDocuments.install()
         val doc = TestDocuments.uriOf("Download/song.mp3")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, doc), MediaMetadataRetriever.METADATA_KEY_DURATION, "2500")
-        // A file browser is installed.
-        val browser = ComponentName("com.android.documentsui", "Picker")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
         startApp()
         val picker = openPicker<AudioSelectFileFragment>(R.id.audioSelectFileFragment, 1, true, Manifest.permission.READ_MEDIA_AUDIO)
         tapRow(picker, "alpha.mp3")
-        picker.binding.ivSelectFile.performClick()
-        val browse = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.intent.action)
-        shadowOf(activity).receiveResult(browse.intent, Activity.RESULT_OK, Intent().setData(doc))
+        importThroughFileBrowser(picker, doc)
         waitUntil("the import") { picker.viewModel.dataSelected.size == 2 }
         idle(600)
         assertEquals(app.getString(R.string.selected_file, 2), picker.binding.tvTitleToolbar.text.toString())
@@ -263,6 +255,31 @@ class PickFilesTest {
         picker.binding.tvNext.performClick()
         idle()
         assertEquals(listOf("alpha.mp3", "song.mp3"), handedToTool(R.id.mergeAudioFragment).map { it.title })
+    }
+
+    /** A system file browser is installed; the user opens it from the picker and picks [doc]. */
+    private fun importThroughFileBrowser(picker: BaseSelectFileFragment, doc: Uri) {
+        val browser = ComponentName("com.android.documentsui", "Picker")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
+        picker.binding.ivSelectFile.performClick()
+        val browse = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.intent.action)
+        shadowOf(activity).receiveResult(browse.intent, Activity.RESULT_OK, Intent().setData(doc))
+    }
+
+    @Test
+    fun j3_videoImportedIntoTheAudioPicker_isRefusedAndNothingIsHandedOn() {
+        TestMediaStore.addAudio(app, Media.audio(File(sd, "Music/alpha.mp3"), 3.0))
+        TestDocuments.install()
+        startApp()
+        val picker = openPicker<AudioSelectFileFragment>(R.id.audioSelectFileFragment, 0, false, Manifest.permission.READ_MEDIA_AUDIO)
+        importThroughFileBrowser(picker, TestDocuments.uriOf("Download/clip.mp4"))
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.file_import_error) }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.file_format_incorrect)))
+        assertTrue(picker.viewModel.dataSelected.isEmpty())
+        assertEquals(R.id.audioSelectFileFragment, nav.currentDestination?.id)
     }
 
     @Test
