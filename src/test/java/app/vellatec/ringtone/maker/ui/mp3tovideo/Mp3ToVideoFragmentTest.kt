@@ -10,6 +10,7 @@ import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ui.mp3tovideo.fragment.Mp3ToVideoFragment
 import app.vellatec.ringtone.maker.utils.Const
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -54,8 +55,7 @@ class Mp3ToVideoFragmentTest {
         ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedVideo }
         val out = File(Const.PATH_SAVE_VIDEO).listFiles { p -> p.extension == "mp4" && p.lastModified() >= before }!!
         assertEquals(1, out.size)
-        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).name, "RalvezaVellaTec"),
-            File(out[0].parentFile!!.parentFile!!.name, out[0].parentFile!!.name))
+        assertTrue(out[0].parent!!.endsWith("/${Environment.DIRECTORY_DCIM}/RalvezaVellaTec"))
         assertEquals(listOf("audio", "video"), streams(out[0]))
         assertEquals(20_000.0, Media.durationMs(out[0]).toDouble(), 500.0)
     }
