@@ -1,6 +1,7 @@
 package app.vellatec.ringtone.maker.testing
 
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences
 import app.vellatec.ringtone.maker.ads.config.AdsInventoryItem
@@ -14,7 +15,7 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * What a device's process start and end do around each test: Firebase's init provider (which Robolectric
  * doesn't run) starts Firebase for this test's application, and the Koin that MainApplication starts ends
- * with the process.
+ * with the process, as does the view-model factory held for the process's application.
  */
 class AppProcess : ExternalResource() {
     /** Robolectric keeps static state across tests; a process's singletons that hold preferences end with it. */
@@ -31,6 +32,8 @@ class AppProcess : ExternalResource() {
         forgetSingletons()
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        // The view-model factory a process makes once for its application is made anew for this one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() {

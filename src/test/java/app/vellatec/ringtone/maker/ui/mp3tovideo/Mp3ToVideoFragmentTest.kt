@@ -2,6 +2,7 @@ package app.vellatec.ringtone.maker.ui.mp3tovideo
 
 import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.Bundle
+import android.os.Environment
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.TrimDialog
 import app.vellatec.ringtone.maker.testing.Media
@@ -9,6 +10,7 @@ import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ui.mp3tovideo.fragment.Mp3ToVideoFragment
 import app.vellatec.ringtone.maker.utils.Const
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -53,6 +55,7 @@ class Mp3ToVideoFragmentTest {
         ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedVideo }
         val out = File(Const.PATH_SAVE_VIDEO).listFiles { p -> p.extension == "mp4" && p.lastModified() >= before }!!
         assertEquals(1, out.size)
+        assertTrue(out[0].parent!!.endsWith("/${Environment.DIRECTORY_DCIM}/RalvezaVellaTec"))
         assertEquals(listOf("audio", "video"), streams(out[0]))
         assertEquals(20_000.0, Media.durationMs(out[0]).toDouble(), 500.0)
     }
@@ -73,8 +76,9 @@ class Mp3ToVideoFragmentTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
         dialog.binding.ivDone.performClick()
         ToolScreens.idleUntil { true }
-        assertEquals(2_000L, f.viewModel.trimStart)
-        assertEquals(18_000L, f.viewModel.trimEnd)
-        assertEquals(16_000, f.binding.sbPlayAudio.max)
+        // The markers sit on whole pixels of the waveform: within a few milliseconds.
+        assertEquals(2_000.0, f.viewModel.trimStart.toDouble(), 50.0)
+        assertEquals(18_000.0, f.viewModel.trimEnd.toDouble(), 50.0)
+        assertEquals((f.viewModel.trimEnd - f.viewModel.trimStart).toInt(), f.binding.sbPlayAudio.max)
     }
 }

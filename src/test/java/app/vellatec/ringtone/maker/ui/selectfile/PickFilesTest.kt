@@ -8,9 +8,9 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ActivityInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
@@ -208,8 +208,9 @@ class PickFilesTest {
         tapRow(picker, titles[5])
         assertEquals(app.getString(R.string.max_file_select_merge), ShadowToast.getTextOfLatestToast())
         assertEquals(5, picker.viewModel.dataSelected.size)
-        // Dropping one frees a place again.
+        // Dropping one frees a place again (a row takes a new tap half a second after the last one).
         tapRow(picker, titles[0])
+        Thread.sleep(600)
         tapRow(picker, titles[5])
         assertEquals(titles.drop(1).toSet(), picker.viewModel.dataSelected.map { it.title }.toSet())
     }
@@ -238,17 +239,10 @@ class PickFilesTest {
         TestDocuments.install()
         val doc = TestDocuments.uriOf("Download/song.mp3")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, doc), MediaMetadataRetriever.METADATA_KEY_DURATION, "2500")
-        // A file browser is installed.
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "Picker" } })
         startApp()
         val picker = openPicker<AudioSelectFileFragment>(R.id.audioSelectFileFragment, 1, true, Manifest.permission.READ_MEDIA_AUDIO)
         tapRow(picker, "alpha.mp3")
-        picker.binding.ivSelectFile.performClick()
-        val browse = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.intent.action)
-        shadowOf(activity).receiveResult(browse.intent, Activity.RESULT_OK, Intent().setData(doc))
+        importThroughFileBrowser(picker, doc)
         waitUntil("the import") { picker.viewModel.dataSelected.size == 2 }
         idle(600)
         assertEquals(app.getString(R.string.selected_file, 2), picker.binding.tvTitleToolbar.text.toString())
@@ -263,12 +257,37 @@ class PickFilesTest {
         assertEquals(listOf("alpha.mp3", "song.mp3"), handedToTool(R.id.mergeAudioFragment).map { it.title })
     }
 
+    /** A system file browser is installed; the user opens it from the picker and picks [doc]. */
+    private fun importThroughFileBrowser(picker: BaseSelectFileFragment, doc: Uri) {
+        val browser = ComponentName("com.android.documentsui", "Picker")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*") })
+        picker.binding.ivSelectFile.performClick()
+        val browse = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, browse.intent.action)
+        shadowOf(activity).receiveResult(browse.intent, Activity.RESULT_OK, Intent().setData(doc))
+    }
+
+    @Test
+    fun j3_videoImportedIntoTheAudioPicker_isRefusedAndNothingIsHandedOn() {
+        TestMediaStore.addAudio(app, Media.audio(File(sd, "Music/alpha.mp3"), 3.0))
+        TestDocuments.install()
+        startApp()
+        val picker = openPicker<AudioSelectFileFragment>(R.id.audioSelectFileFragment, 0, false, Manifest.permission.READ_MEDIA_AUDIO)
+        importThroughFileBrowser(picker, TestDocuments.uriOf("Download/clip.mp4"))
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.file_import_error) }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.file_format_incorrect)))
+        assertTrue(picker.viewModel.dataSelected.isEmpty())
+        assertEquals(R.id.audioSelectFileFragment, nav.currentDestination?.id)
+    }
+
     @Test
     fun j16_choosePhoto_resultCarriesItsPath() {
         val photo = Media.image(File(sd, "Pictures/cover.png")).also { TestMediaStore.addImage(app, it) }
         startApp()
         var chosen: String? = null
-        host.childFragmentManager.setFragmentResultListener("key_select_photo", activity) { _, b: Bundle ->
+        activity.supportFragmentManager.setFragmentResultListener("key_select_photo", activity) { _, b: Bundle ->
             chosen = b.getString("key_select_photo_data")
         }
         nav.navigate(R.id.selectPhotoFragment)
