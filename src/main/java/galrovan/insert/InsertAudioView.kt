@@ -24,6 +24,7 @@ import com.arthenica.mobileffmpeg.Config.RETURN_CODE_SUCCESS
 import com.arthenica.mobileffmpeg.FFmpeg
 
 import java.io.File
+import unnamed.AudioEffectCallback
 import java.io.IOException
 
 import kotlin.math.log10
@@ -216,19 +217,7 @@ class InsertAudioView : ConstraintLayout {
                 "-filter_complex",
                 "showwavespic=s=${neededSecond}x${binding.waveformInsert.measuredHeight / 3}:colors=red",
                 imageWaveFormPath
-            )
-        ) { _, returnCode ->
-            if (returnCode == RETURN_CODE_SUCCESS) {
-                try {
-                    drawWaveForm(imageWaveFormPath,duration, callback)
-                } catch (e: IOException) {
-                    // An IOException here also leaves the callback uninvoked.
-                    e.printStackTrace()
-                }
-            } else if (returnCode != RETURN_CODE_CANCEL) {
-                callback?.invoke(false)
-            }
-        }
+            ), AudioEffectCallback(this, imageWaveFormPath, duration, callback, 0))
     }
 
     private fun setWidthWaveForm(width: Int) {
@@ -549,5 +538,22 @@ class InsertAudioView : ConstraintLayout {
 
     fun setZoomLevelWaveForm(zoomLevel: Int) {
         binding.waveformInsert.zoomLevel = zoomLevel
+    }
+
+    companion object {
+        /** What the waveform step does with FFmpeg's result, called through AudioEffectCallback. */
+        @JvmStatic
+        fun invokeLoadFromFileLambda(view: InsertAudioView, imageWaveFormPath: String, duration: Long, callback: ((Boolean) -> Unit)?, executionId: Long, returnCode: Int) {
+            if (returnCode == RETURN_CODE_SUCCESS) {
+                try {
+                    view.drawWaveForm(imageWaveFormPath,duration, callback)
+                } catch (e: IOException) {
+                    // An IOException here also leaves the callback uninvoked.
+                    e.printStackTrace()
+                }
+            } else if (returnCode != RETURN_CODE_CANCEL) {
+                callback?.invoke(false)
+            }
+        }
     }
 }

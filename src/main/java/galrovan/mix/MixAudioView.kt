@@ -21,6 +21,7 @@ import com.arthenica.mobileffmpeg.Config.RETURN_CODE_CANCEL
 import com.arthenica.mobileffmpeg.Config.RETURN_CODE_SUCCESS
 import com.arthenica.mobileffmpeg.FFmpeg
 import java.io.File
+import unnamed.AudioEffectCallback
 import java.io.IOException
 import kotlin.math.log10
 import kotlin.math.roundToInt
@@ -156,18 +157,7 @@ class MixAudioView : ConstraintLayout, MarkerView.MarkerListener {
                 "-y", "-i", mFilename, "-filter_complex",
                 "showwavespic=s=${if (mWidth != 0) mWidth else 5}x${binding.waveformMix.measuredHeight.div(3)}:colors=red",
                 imageWaveFormPath
-            )
-        ) { _, returnCode ->
-            if (returnCode == RETURN_CODE_SUCCESS) {
-                try {
-                    drawWaveForm(imageWaveFormPath, duration, callback)
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
-            } else if (returnCode != RETURN_CODE_CANCEL) {
-                callback?.invoke(false)
-            }
-        }
+            ), AudioEffectCallback(this, imageWaveFormPath, duration, callback, 1))
     }
 
     private fun setSpaceCanPlay() {
@@ -461,5 +451,21 @@ class MixAudioView : ConstraintLayout, MarkerView.MarkerListener {
     interface MarkerTouchListener {
         fun onTouchDown()
         fun onTouchUp(startPos: Float, isStartMarker: Boolean)
+    }
+
+    companion object {
+        /** What the waveform step does with FFmpeg's result, called through AudioEffectCallback. */
+        @JvmStatic
+        fun handleExecuteResult(view: MixAudioView, imageWaveFormPath: String, duration: Long, callback: ((Boolean) -> Unit)?, executionId: Long, returnCode: Int) {
+            if (returnCode == RETURN_CODE_SUCCESS) {
+                try {
+                    view.drawWaveForm(imageWaveFormPath, duration, callback)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            } else if (returnCode != RETURN_CODE_CANCEL) {
+                callback?.invoke(false)
+            }
+        }
     }
 }

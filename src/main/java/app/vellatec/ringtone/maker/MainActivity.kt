@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun checkUpdate() {
         try {
-            appUpdateManager = appUpdateManager ?: AppUpdateManagerFactory.create(this)
+            appUpdateManager = AppUpdateManagerFactory.create(this)
             val installStateUpdatedListener: InstallStateUpdatedListener =
                 InstallStateUpdatedListener { state -> onInstallStateChanged(state) }
             val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo

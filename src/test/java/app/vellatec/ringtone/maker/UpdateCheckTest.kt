@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * for the store, and its notification permission request.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UpdateStoreShadow::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class UpdateCheckTest {
     @get:Rule
     val process = AppProcess()
@@ -29,11 +31,10 @@ class UpdateCheckTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun launchWith(store: FakeAppUpdateManager): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        MainActivity::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(controller.get(), store)
-        controller.setup()
+        UpdateStoreShadow.store = store
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return controller.get()
+        return activity
     }
 
     @Test

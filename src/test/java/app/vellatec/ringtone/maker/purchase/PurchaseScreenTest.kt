@@ -27,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +42,7 @@ import java.time.Duration
 
 /**
  * The premium screen on the billing stand-in, which connects, answers unpaid and offers nothing.
- * The screen and the billing singleton are reached by name: the tests are skipped while they are
- * left out of the build (they need MainApplication, SetupIntro, PolicyActivity and their chains).
+ * The screen and the billing singleton are reached by name.
  * The manifest's MainApplication is made here without its onCreate (ads, Koin), as the app would
  * hold it: registered for activity callbacks, with the billing connection it starts.
  */
@@ -59,15 +57,7 @@ class PurchaseScreenTest {
     private lateinit var billing: Any
     private var controller: ActivityController<out AppCompatActivity>? = null
 
-    private fun appClass(name: String): Class<*> {
-        val cls = try {
-            Class.forName(name)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("$name is not in the build yet", cls != null)
-        return cls!!
-    }
+    private fun appClass(name: String): Class<*> = Class.forName(name)
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -114,7 +104,7 @@ class PurchaseScreenTest {
 
     private fun purchased() = AppPreference(app).isPurchased
 
-    /** Looked up by name: the layouts that declare these ids come with another branch. */
+    /** Looked up by name: ids of the screen's layouts. */
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
