@@ -16,9 +16,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The location request of DispatchRunnable6 (its kind 3), on its own: that shared runnable also names
- * library members no served version holds, so it stays out of the build while LocationHelper needs
- * this branch.
+ * The location request: LocationHelper starts it, and DispatchRunnable6 runs it as its kind 3 (that
+ * shared runnable also names library members no served version holds, so it stays out of the build).
  */
 class LocationRequestRunnable(@JvmField val target: Any) : Runnable {
     override fun run() {
