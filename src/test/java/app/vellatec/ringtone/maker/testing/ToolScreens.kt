@@ -58,10 +58,10 @@ object ToolScreens {
     fun destination(activity: MainActivity): Int? =
         activity.findNavController(R.id.containerView).currentDestination?.id
 
-    fun idleUntil(timeoutMs: Long = 90_000, done: () -> Boolean) {
+    fun idleUntil(timeoutMs: Long = 90_000, what: String = "the main looper", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }
+            check(System.currentTimeMillis() < end) { "timed out waiting on $what" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }

@@ -82,15 +82,8 @@ class AudioToolsSaveTest {
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitUntil(what: String, seconds: Int = 60, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            if (condition()) return
-            idle()
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitUntil(what: String, seconds: Int = 60, condition: () -> Boolean) =
+        ToolScreens.idleUntil(seconds * 1000L, what, condition)
 
     private fun probe(file: File, entries: String, stream: Boolean = false): String {
         val args = listOf("ffprobe", "-v", "error") + (if (stream) listOf("-select_streams", "a:0") else emptyList()) +

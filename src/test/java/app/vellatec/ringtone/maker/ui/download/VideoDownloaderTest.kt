@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.testing.AppProcess
 import app.vellatec.ringtone.maker.utils.Const
 import app.vellatec.ringtone.maker.testing.Media
@@ -81,14 +82,7 @@ class VideoDownloaderTest {
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            idle()
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = ToolScreens.idleUntil(what = what, done = condition)
 
     /** The Download tab's TikTok entry: the downloader destination with its type. */
     private fun openDownloader(): DownloadParentFragment {

@@ -1,6 +1,7 @@
 package app.vellatec.ringtone.maker.ui.saved
 
 import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.app.AppOpsManager
@@ -81,14 +82,7 @@ class SavedFileActionsTest {
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            idle()
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = ToolScreens.idleUntil(what = what, done = condition)
 
     /** A tool has saved [media] and opens the saved screen with it, as every tool does. */
     private fun openSaved(destination: Int = R.id.fragmentSavedAudio, medias: List<BaseMedia> = listOf(media)): FragmentSaved {

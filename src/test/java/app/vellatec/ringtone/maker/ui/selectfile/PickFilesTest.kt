@@ -1,6 +1,7 @@
 package app.vellatec.ringtone.maker.ui.selectfile
 
 import org.junit.Rule
+import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.app.Activity
@@ -82,14 +83,7 @@ class PickFilesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            idle()
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitUntil(what: String, condition: () -> Boolean) = ToolScreens.idleUntil(what = what, done = condition)
 
     private fun startApp() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
