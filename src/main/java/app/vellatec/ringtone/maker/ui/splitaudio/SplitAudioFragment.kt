@@ -259,6 +259,11 @@ class SplitAudioFragment : BaseFragmentNoneVM<FragmentSplitAudioBinding>(), Trim
         binding.viewLoadingFileSplitAudio.gone()
     }
 
+    // The player couldn't open the file: the message the other editors show then.
+    override fun canNotOpenFile() {
+        toast("try again")
+    }
+
     override fun markerViewTouchEnd(changeByMarker: Boolean) {
         binding.tvEndTimeSplitAudio.text =
             Utils.formatMilliseconds(binding.splitAudioView.mPlayEndMsec)
