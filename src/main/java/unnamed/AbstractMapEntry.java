@@ -43,6 +43,6 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
         String valueOf = String.valueOf(getKey());
         String valueOf2 = String.valueOf(getValue());
         // The size hint is both lengths plus one for "=". Example: key "a" and value "bc" give 4.
-        return StringConcat.concat(valueOf2.length() + valueOf.length() + 1, valueOf, "=", valueOf2);
+        return valueOf + "=" + valueOf2;
     }
 }

@@ -204,7 +204,7 @@ public final class Mp4Utils implements ObjectConstructor
      */
     public static Object createTable(final int size) {
         if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
-            throw new IllegalArgumentException(StringBuilderUtils.concatWithInt(52, "must be power of 2 between 2^1 and 2^30: ", size));
+            throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + size);
         }
         if (size <= 256) {
             return new byte[size];

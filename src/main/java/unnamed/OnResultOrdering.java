@@ -56,6 +56,6 @@ public final class OnResultOrdering<F, T> extends Ordering<F> implements Seriali
         // The 13 covers ".onResultOf(" (12 chars) plus ")". For example, "natural" and "f" give 7
         // + 13 + 1 = 21, the length of "natural.onResultOf(f)".
         int capacity = valueOf.length() + 13;
-        return AppUtils2.concat(valueOf2.length() + capacity, valueOf, ".onResultOf(", valueOf2, ")");
+        return valueOf + ".onResultOf(" + valueOf2 + ")";
     }
 }

@@ -1,15 +1,16 @@
 package unnamed
 
 import java.nio.file.Path
+import java.nio.file.Paths
 
 import kotlin.math.min
 import kotlin.text.dropLast
 
 object PathRelativizer {
     @JvmField
-    val emptyPath: Path = createEmptyPath()
+    val emptyPath: Path = Paths.get("")
     @JvmField
-    val dotPath: Path = createParentPath()
+    val dotPath: Path = Paths.get("..")
 
     @JvmStatic
     fun relativize(path: Path, base: Path): Path {

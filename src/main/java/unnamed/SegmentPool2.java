@@ -1,7 +1,9 @@
 package unnamed;
 
+import okio.Segment;
+
 /**
- * A thread-safe free list of {@link PooledBuffer} instances. It is memory-bounded: when the pool
+ * A thread-safe free list of {@link Segment} instances. It is memory-bounded: when the pool
  * is full, returned segments are not added to the collection, but instead left for garbage
  * collection.
  *
@@ -11,15 +13,15 @@ public final class SegmentPool2 {
     /** The maximum number of bytes to pool. */
     static final long MAX_SIZE = 65536L; // 64 KiB.
 
-    public static PooledBuffer poolHead;
+    public static Segment poolHead;
     public static long poolBytes;
 
     /** Returns a pooled segment, or a new one if the pool is empty. */
-    public static PooledBuffer obtain() {
+    public static Segment obtain() {
         // Each segment counts as 8192 bytes whatever its pos and limit, so at most 8 segments are
         // held (8 × 8192 = 65536).
         synchronized (SegmentPool2.class) {
-            PooledBuffer segment = poolHead;
+            Segment segment = poolHead;
             if (segment != null) {
                 poolHead = segment.next;
                 // Unlinking keeps the segment eligible for the next/prev check in recycle.
@@ -28,14 +30,14 @@ public final class SegmentPool2 {
                 return segment;
             }
         }
-        return new PooledBuffer(); // Pool is empty. Don't zero-fill while holding a lock.
+        return new Segment(); // Pool is empty. Don't zero-fill while holding a lock.
     }
 
     /**
      * Releases segment to the pool. It is an error to recycle a segment that is still in use, or a segment
      * that is already in the pool.
      */
-    public static void recycle(PooledBuffer segment) {
+    public static void recycle(Segment segment) {
         // Runs before the lock; a segment still linked anywhere is rejected.
         if (segment.next != null || segment.prev != null) {
             throw new IllegalArgumentException();

@@ -9,7 +9,7 @@ public final class SparseValueHolder<V> {
    public final SparseArray<V> values = new SparseArray();
    public int index;
 
-   public SparseValueHolder(ValueReleaser releaser) {
+   public SparseValueHolder(Consumer<V> releaser) {
       this.releaser = releaser;
       this.index = -1;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.extractor.mp4.TrackEncryptionBox;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -24,7 +25,7 @@ public final class TrackFragment {
     public long dataOffset;
     public long decodeTime;
     public long[] timestampsUs;
-    public Track2 trackInfo;
+    public Track trackInfo;
 
     /**
      * The arrays start empty rather than null, so their lengths can be read before any sample is

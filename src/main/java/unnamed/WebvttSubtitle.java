@@ -63,7 +63,7 @@ public final class WebvttSubtitle implements Subtitle {
             }
         }
         // The sort order sets which unpositioned cue gets which line.
-        Collections.sort(unpositionedCueInfos, new CueInfoComparator(i));
+        Collections.sort(unpositionedCueInfos, (a, b) -> Long.compare(((WebvttCueInfo) a).startTimeUs, ((WebvttCueInfo) b).startTimeUs));
         while (i < unpositionedCueInfos.size()) {
             // Number line type: three cues get lines -1, -2 and -3, counted up from the bottom.
             cues.add(((WebvttCueInfo) unpositionedCueInfos.get(i)).cue.buildUpon().setLine(-1 - i, 1).build());
