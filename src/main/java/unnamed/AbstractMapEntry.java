@@ -42,7 +42,6 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
     public final String toString() {
         String valueOf = String.valueOf(getKey());
         String valueOf2 = String.valueOf(getValue());
-        // The size hint is both lengths plus one for "=". Example: key "a" and value "bc" give 4.
         return valueOf + "=" + valueOf2;
     }
 }

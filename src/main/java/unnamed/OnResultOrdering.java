@@ -53,9 +53,6 @@ public final class OnResultOrdering<F, T> extends Ordering<F> implements Seriali
     public final String toString() {
         String valueOf = String.valueOf(this.ordering);
         String valueOf2 = String.valueOf(this.function);
-        // The 13 covers ".onResultOf(" (12 chars) plus ")". For example, "natural" and "f" give 7
-        // + 13 + 1 = 21, the length of "natural.onResultOf(f)".
-        int capacity = valueOf.length() + 13;
         return valueOf + ".onResultOf(" + valueOf2 + ")";
     }
 }
