@@ -133,7 +133,7 @@ public class AdsConfigPreferences {
     }
 
     /**
-     * The int default is widened to long. A stored value of another type under this key throws
+     * A stored value of another type under this key throws
      * ClassCastException.
      */
     public long getTimeCapping(String key, long defValue) {

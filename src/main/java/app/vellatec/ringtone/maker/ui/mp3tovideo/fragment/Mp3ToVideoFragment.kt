@@ -54,8 +54,6 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
 
                 // Check finished play
                 if (viewModel.isEnd) {
-                    // Playback is paused once the bar progress, scaled by 1000, reaches
-                    // viewModel.timeExit.
                     viewModel.pauseMedia()
                 }
             }
