@@ -33,7 +33,8 @@ import galrovan.merge.MergeAudioView
 import galrovan.trim.WaveFormData
 import galrovan.trim.WaveformView
 
-import kotlin.math.roundToInt
+import unnamed.FileNameUtils
+import unnamed.roundToInt
 
 class InsertAudioView : ConstraintLayout {
 
@@ -185,7 +186,7 @@ class InsertAudioView : ConstraintLayout {
         // 20·log10(v) dB times 100. For example, 2.0 gives about 602 mB (6 dB), 1.0 gives 0, and
         // factors below 1 give negative gain. A factor of 0 makes log10 return negative infinity.
         val gainDB = log10(value.toDouble()) * 2000
-        enhancer.setTargetGain(gainDB.roundToInt())
+        enhancer.setTargetGain(roundToInt(gainDB))
         enhancer.setEnabled(true)
     }
 
@@ -197,7 +198,7 @@ class InsertAudioView : ConstraintLayout {
         binding.tvNameViewInsertAudio.text = pathImageWaveForm.name
         val imageWaveFormPath = File(
             context.cacheDir.path,
-            pathImageWaveForm.nameWithoutExtension + "_insert.png"
+            FileNameUtils.getNameWithoutExtension(pathImageWaveForm) + "_insert.png"
         ).absolutePath
 
         // Integer division, so a width narrower than spaceColum gives 0, which falls back to 5 px.

@@ -621,7 +621,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     }
 
     fun saveFile(action: ((Long) -> Unit)? = null) {
-        if (File(Const.PATH_SAVE_AUDIO).create()) {
+        if (create(File(Const.PATH_SAVE_AUDIO))) {
             val path = Const.PATH_SAVE_AUDIO + "${System.currentTimeMillis()}" + ".mp3"
             val timeDuration= Ref.LongRef()
             // "-y" lets ffmpeg overwrite an existing output file. The name uses the current time
@@ -631,7 +631,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             var concatStr = ""
             // One input per path, each trimmed, faded and volume-adjusted into stream [aN]
             paths.forEachIndexed { index, audioPath ->
-                LogUtil.logTrace(
+                LogUtil.t(
                     insertAudioViews[index].mPlayStartMsec.toString() +
                             " , " +
                             insertAudioViews[index].mPlayEndMsec

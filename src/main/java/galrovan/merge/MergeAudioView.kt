@@ -22,7 +22,8 @@ import java.io.IOException
 import galrovan.trim.MarkerView
 import galrovan.trim.WaveFormData
 import galrovan.trim.WaveformView
-import kotlin.math.roundToInt
+import unnamed.getNameWithoutExtension
+import unnamed.roundToInt
 
 class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
     private var path: String? = null
@@ -300,7 +301,7 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
         binding.startMarkerMerge.post { setupMarkerLimits(this) }
         val imageWaveFormPath = File(
             context.cacheDir.path,
-            "${mFile.nameWithoutExtension}_merge.png"
+            "${getNameWithoutExtension(mFile)}_merge.png"
         ).absolutePath
 
         // If the computed width is 0, the filter falls back to a width of 5 so showwavespic always

@@ -32,9 +32,15 @@ public class LogUtil {
 
     }
 
-    public static void m(String log) { logDebug(log); }
+    public static void m(String log) {
+        logDebug(log);
+    }
 
-    public static void t(String log) { logTrace(log); }
+    public static void t(String log) {
+        logTrace(log);
+    }
 
-    public static void i(String log) { logInfo(log); }
+    public static void i(String log) {
+        logInfo(log);
+    }
 }
