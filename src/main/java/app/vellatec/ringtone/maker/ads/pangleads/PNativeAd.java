@@ -37,7 +37,6 @@ public class PNativeAd {
 
     public static class Place {
         private final String placementId;
-        private PAGNativeAd nativeAd;
 
         Place(String placementId) {
             this.placementId = placementId;
@@ -59,13 +58,11 @@ public class PNativeAd {
             PAGNativeAd.loadAd(placementId, new PAGNativeRequest(), new PAGNativeAdLoadListener() {
                 @Override
                 public void onAdLoaded(PAGNativeAd ad) {
-                    nativeAd = ad;
                     listener.onShowCompleted(ShowAdsListener.CodeType.COMPLETED);
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    nativeAd = null;
                     listener.onShowCompleted(ShowAdsListener.CodeType.FAIL);
                 }
             });

@@ -18,28 +18,18 @@ class AudioRecordView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    var chunkColor = Color.WHITE
-    var chunkWidth = 2.dp()
-    var chunkSpace = 1.dp()
-    var chunkMinHeight = 3.dp()
-
-    /** 0 means the view's own height. */
-    var chunkMaxHeight = 0f
-    var chunkRoundedCorners = false
-
-    /** Eases each chunk toward the previous one instead of jumping to the raw level. */
-    var chunkSoftTransition = false
-
-    private val chunkPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val chunkWidth = 2.dp()
+    private val chunkSpace = 1.dp()
+    private val chunkMinHeight = 3.dp()
+    private val chunkPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.WHITE
+        strokeWidth = chunkWidth
+    }
     private val chunkHeights = ArrayList<Float>()
 
     fun update(fft: Int) {
-        val maxHeight = if (chunkMaxHeight > 0f) chunkMaxHeight else height.toFloat()
-        var chunkHeight = chunkMinHeight + (maxHeight - chunkMinHeight) * fft.coerceIn(0, MAX_AMPLITUDE) / MAX_AMPLITUDE
-        if (chunkSoftTransition && chunkHeights.isNotEmpty()) {
-            chunkHeight = chunkHeights.last().softTransition(chunkHeight, 2.2f, 2.2f)
-        }
-        chunkHeights.add(chunkHeight.coerceAtMost(maxHeight))
+        val chunkHeight = chunkMinHeight + (height - chunkMinHeight) * fft.coerceIn(0, MAX_AMPLITUDE) / MAX_AMPLITUDE
+        chunkHeights.add(chunkHeight.coerceAtMost(height.toFloat()))
         // Keeps just the chunks that fit in the width.
         val fitting = (width / (chunkWidth + chunkSpace)).toInt() + 1
         while (chunkHeights.size > fitting) chunkHeights.removeAt(0)
@@ -53,9 +43,6 @@ class AudioRecordView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        chunkPaint.color = chunkColor
-        chunkPaint.strokeWidth = chunkWidth
-        chunkPaint.strokeCap = if (chunkRoundedCorners) Paint.Cap.ROUND else Paint.Cap.BUTT
         val centerY = height / 2f
         var x = width - chunkWidth / 2
         for (i in chunkHeights.indices.reversed()) {
