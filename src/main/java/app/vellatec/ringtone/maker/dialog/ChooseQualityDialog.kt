@@ -12,8 +12,15 @@ class ChooseQualityDialog(context: Context) : BaseAlertDialog<DialogChooseQualit
 ) {
 
     var action: ((Pair<Int, Int>) -> Unit)? = null
-    interface Action { fun onSave(bitRate: Int, sampleRate: Int); fun onDismiss() }
-    fun setAction(action: Action) { this.action = { action.onSave(it.second, it.first) } }
+
+    interface Action {
+        fun onSave(bitRate: Int, sampleRate: Int)
+        fun onDismiss()
+    }
+
+    fun setAction(action: Action) {
+        this.action = { action.onSave(it.second, it.first) }
+    }
 
     init {
         binding.tvCancel.onClick {

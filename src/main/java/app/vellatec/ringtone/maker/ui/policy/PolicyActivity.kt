@@ -222,7 +222,7 @@ class PolicyActivity : BaseActivityNoneVM<ActivityPolicyBinding>() {
                     builder.setTitle("SSL Certificate Error")
                     builder.setMessage("SSL Certificate error. Do you want to continue anyway?")
                     builder.setPositiveButton("Continue", ContinueClickListener(handler))
-                    builder.setNegativeButton("Cancel") { _, _ -> handler.cancel() } // unnamed.DialogClickListener(handler, 0) names AppLovin internals
+                    builder.setNegativeButton("Cancel") { _, _ -> handler.cancel() }
                     val dialog: AlertDialog = builder.create()
                     if (!activity.isDestroyed) {
                         dialog.show()

@@ -45,8 +45,9 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
 
     private var currentData: BaseMedia? = null
 
+    // Each step copies the state it follows.
     private var mState: TrimAudioState? = null
-        get() = mStateManager.currentState() ?: field // each step copies the state it follows
+        get() = mStateManager.currentState() ?: field
     private var idExecuteTaskFFmpeg: Long = -1
 
 

@@ -114,7 +114,10 @@ class PlayAudioAdapter(
 
     val runnableCountTime: Runnable by lazy {
         // Repaints the playing row every second.
-        Runnable { notifyItemChanged(positionOld, "item_selection_payload_media"); handle.postDelayed(runnableCountTime, 1000) }
+        Runnable {
+            notifyItemChanged(positionOld, "item_selection_payload_media")
+            handle.postDelayed(runnableCountTime, 1000)
+        }
     }
 
     fun playOrPause(): Boolean {

@@ -29,7 +29,13 @@ class PlayAudioFragment : BaseFragment<FragmentPlayAudioBinding, PlayAudioViewMo
 
     private lateinit var rotationAvatarMusic: ValueAnimator
     var handle: Handler = Handler(Looper.getMainLooper())
-    val runnableCountTime: Runnable by lazy { Runnable { binding.tvTimeStart.text = viewModel.getTimeString(); binding.sbPlayAudio.progress = viewModel.getCurrentPositionMedia(); handle.postDelayed(runnableCountTime, 200) } }
+    val runnableCountTime: Runnable by lazy {
+        Runnable {
+            binding.tvTimeStart.text = viewModel.getTimeString()
+            binding.sbPlayAudio.progress = viewModel.getCurrentPositionMedia()
+            handle.postDelayed(runnableCountTime, 200)
+        }
+    }
 
     override fun initView() {
         initAnimRotationAvatarMusic()

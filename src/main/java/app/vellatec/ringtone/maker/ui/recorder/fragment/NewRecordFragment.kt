@@ -61,9 +61,12 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
     val runnableUpdateView: Runnable by lazy {
         // Every tick draws the level, advances the time, and queues one next tick.
         Runnable {
-            binding.audioRecordView.update(recorder?.maxAmplitude ?: 0); currentTime += 1; ++timeRecorder
+            binding.audioRecordView.update(recorder?.maxAmplitude ?: 0)
+            currentTime += 1
+            ++timeRecorder
             binding.tvTime.text = DateUtils.formatElapsedTime(getTimeSecond())
-            handler.removeCallbacks(runnableUpdateView); handler.postDelayed(runnableUpdateView, getTimeDelay())
+            handler.removeCallbacks(runnableUpdateView)
+            handler.postDelayed(runnableUpdateView, getTimeDelay())
         }
     }
 
