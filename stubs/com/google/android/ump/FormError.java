@@ -5,19 +5,4 @@ package com.google.android.ump;
  * failed. The stand-in consent is never required, so no form runs and no error is made.
  */
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -20,16 +20,6 @@ public class UserMessagingPlatform {
         }
 
         @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
         public boolean canRequestAds() {
             return true;
         }

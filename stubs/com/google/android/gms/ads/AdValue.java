@@ -7,12 +7,10 @@ package com.google.android.gms.ads;
 public class AdValue {
     private final int precisionType;
     private final long valueMicros;
-    private final String currencyCode;
 
-    public AdValue(int precisionType, long valueMicros, String currencyCode) {
+    public AdValue(int precisionType, long valueMicros) {
         this.precisionType = precisionType;
         this.valueMicros = valueMicros;
-        this.currencyCode = currencyCode;
     }
 
     public int getPrecisionType() {
@@ -21,9 +19,5 @@ public class AdValue {
 
     public long getValueMicros() {
         return valueMicros;
-    }
-
-    public String getCurrencyCode() {
-        return currencyCode;
     }
 }

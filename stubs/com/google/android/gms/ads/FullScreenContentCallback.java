@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Google Mobile Ads FullScreenContentCallback, which the served play-services-ads 19.0.1
- * served version) lacks: events of a full-screen ad. No stand-in ad is ever shown, so nothing calls it here.
+ * lacks: events of a full-screen ad. No stand-in ad is ever shown, so nothing calls it here.
  */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {

@@ -5,13 +5,4 @@ package com.google.android.gms.ads;
  * the code): which response an ad came from. No stand-in ad loads, so none is made here.
  */
 public class ResponseInfo {
-    private final String responseId;
-
-    public ResponseInfo(String responseId) {
-        this.responseId = responseId;
-    }
-
-    public String getResponseId() {
-        return responseId;
-    }
 }

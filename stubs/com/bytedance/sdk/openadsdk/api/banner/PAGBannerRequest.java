@@ -5,13 +5,6 @@ package com.bytedance.sdk.openadsdk.api.banner;
  * request of one size.
  */
 public class PAGBannerRequest {
-    private final PAGBannerSize adSize;
-
     public PAGBannerRequest(PAGBannerSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public PAGBannerSize getAdSize() {
-        return adSize;
     }
 }

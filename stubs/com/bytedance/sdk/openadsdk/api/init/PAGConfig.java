@@ -1,30 +1,17 @@
 package com.bytedance.sdk.openadsdk.api.init;
 
 /**
- * Stand-in for Pangle's PAGConfig (com.bytedance.sdk.openadsdk, not served by any registry): the app id the
- * SDK is initialised with.
+ * Stand-in for Pangle's PAGConfig (com.bytedance.sdk.openadsdk, not served by any registry): what the SDK
+ * is initialised with; the stand-in initialises alike for any app id, so it keeps none.
  */
 public class PAGConfig {
-    private final String appId;
-
-    PAGConfig(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
     public static class Builder {
-        private String appId;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public PAGConfig build() {
-            return new PAGConfig(appId);
+            return new PAGConfig();
         }
     }
 }

@@ -9,17 +9,10 @@ import android.os.Looper;
  * succeeds, reported on the main thread. The stand-in ad loads of this SDK all fail with no fill.
  */
 public class PAGSdk {
-    private static volatile boolean initSuccess;
-
     public static void init(Context context, PAGConfig config, PAGInitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            initSuccess = true;
             if (callback != null) callback.success();
         });
-    }
-
-    public static boolean isInitSuccess() {
-        return initSuccess;
     }
 
     public interface PAGInitCallback {
