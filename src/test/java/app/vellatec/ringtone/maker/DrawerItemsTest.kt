@@ -2,6 +2,7 @@ package app.vellatec.ringtone.maker
 
 import org.junit.Rule
 import app.vellatec.ringtone.maker.testing.AppProcess
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J20/J30: a new user on the home screen opens the drawer and reaches each item. Drawer order:
+ * The drawer: a new user on the home screen opens the drawer and reaches each item. Drawer order:
  * family apps, introduction, share app, rate us, feedback, language, settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,13 +77,24 @@ class DrawerItemsTest {
         assertNull(shadowOf(intro).nextStartedActivity)
     }
 
-    // The language screen from the drawer returns when done (SetupLanguageTest).
+    // The language screen from the drawer saves the language chosen and returns when done.
     @Test
     fun languageOpensTheLanguageScreenToReturn() {
         tapDrawerItem(5)
         val language = started()
         assertEquals(LanguageActivity::class.java.name, language.component!!.className)
         assertTrue(language.getBooleanExtra(LanguageActivity.KEY_FROM_SETTING, false))
+
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java, language).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvLanguage)!!
+        list.findViewHolderForAdapterPosition(LanguageActivity.LANGUAGES.indexOf("es"))!!.itemView.performClick()
+        idle()
+        shadowOf(app).clearNextStartedActivities()
+        screen.findViewById<View>(R.id.ivDoneLanguage)!!.performClick()
+        val saved = app.getSharedPreferences(IntroActivity::class.java.name, Context.MODE_PRIVATE)
+        assertEquals("es", saved.getString("Locale.Helper.Selected.Language", null))
+        assertTrue(screen.isFinishing)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test

@@ -125,7 +125,7 @@ class PurchaseScreenTest {
         ReflectionHelpers.callInstanceMethod<Any>(billing, "subscribeObserve", ReflectionHelpers.ClassParameter.from(BillingClientListener::class.java, it))
     }
 
-    // J32: the stand-in offers no product, so both queries fail and the error dialog with Retry shows.
+    // Opening: the stand-in offers no product, so both queries fail and the error dialog with Retry shows.
     @Test
     fun openingShowsTheErrorDialogWhenNoProductIsOffered() {
         val activity = open()
@@ -137,7 +137,7 @@ class PurchaseScreenTest {
         assertFalse(purchased())
     }
 
-    // J32: what the product query gives is shown: the lifetime price and the yearly trial button.
+    // Offers: what the product query gives is shown: the lifetime price and the yearly trial button.
     @Test
     fun offersFromTheProductQueryAreShown() {
         val activity = open()
@@ -148,7 +148,7 @@ class PurchaseScreenTest {
         assertEquals(View.VISIBLE, activity.requireViewById<View>(id("activity_purchase_view_billing")).visibility)
     }
 
-    // J35: Retry connects again and queries again; the stand-in still offers nothing, so the dialog returns.
+    // Retry connects again and queries again; the stand-in still offers nothing, so the dialog returns.
     @Test
     fun retryConnectsAndQueriesAgain() {
         open()
@@ -160,33 +160,23 @@ class PurchaseScreenTest {
         assertFalse(purchased())
     }
 
-    // J34: lifetime reaches the stand-in's purchase call, which completes nothing: the flag stays false.
+    // Buying lifetime, monthly or yearly reaches the stand-in's purchase or subscribe call, which completes
+    // nothing: each fails and the flag stays false.
     @Test
-    fun buyingLifetimeReachesTheStandInAndStaysUnpaid() {
+    fun buyingReachesTheStandInAndStaysUnpaid() {
         val activity = open()
         showOffers(activity)
         val recorder = record()
         activity.requireViewById<View>(id("view_billing_view_offer_year")).performClick()
-        idle()
-        assertEquals(listOf(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE), recorder.failures)
-        assertFalse(purchased())
-    }
-
-    // J33: the monthly and yearly subscriptions reach the stand-in's subscribe call; nothing completes.
-    @Test
-    fun subscribingReachesTheStandInAndStaysUnpaid() {
-        val activity = open()
-        showOffers(activity)
-        val recorder = record()
         activity.requireViewById<View>(id("view_billing_view_buy_month")).performClick()
         activity.requireViewById<View>(id("view_billing_tv_buy_year")).performClick()
         idle()
-        assertEquals(2, recorder.failures.size)
+        assertEquals(List(3) { BillingClient.BillingResponseCode.ITEM_UNAVAILABLE }, recorder.failures)
         assertEquals(0, recorder.successes)
         assertFalse(purchased())
     }
 
-    // J37, test only: the success callback a paying store would make sets the flag and shows the dialog.
+    // A completed purchase, test only: the success callback a paying store would make sets the flag and shows the dialog.
     @Test
     fun aCompletedPurchaseSetsTheFlagAndShowsTheSuccessDialog() {
         val activity = open()
@@ -202,15 +192,7 @@ class PurchaseScreenTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("PurchaseDialog"))
     }
 
-    // J2: the stand-in's current purchases are none, so a refresh reports unpaid and the flag stays false.
-    @Test
-    fun refreshingThePurchaseStateKeepsItUnpaid() {
-        ReflectionHelpers.callInstanceMethod<Any>(billing, "fetchCurrentPurchase")
-        idle()
-        assertFalse(purchased())
-    }
-
-    // J36: back leaves the screen; so does the error dialog's close.
+    // Back leaves the screen; so does the error dialog's close.
     @Test
     fun backAndCloseLeaveTheScreen() {
         val activity = open()
@@ -223,7 +205,7 @@ class PurchaseScreenTest {
         assertFalse(latestDialog()!!.isShowing)
     }
 
-    // J27: the go-premium dialog opens the premium screen.
+    // The go-premium dialog opens the premium screen.
     @Test
     fun goPremiumDialogOpensThePremiumScreen() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J31: the policy page loads the address the code names, or shows its empty state until the network returns. */
+/** The policy page loads the address the code names, or shows its empty state until the network returns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PolicyActivityTest {
@@ -48,7 +48,7 @@ class PolicyActivityTest {
     private fun PolicyActivity.empty() = findViewById<View>(R.id.viewEmptyLayout)!!
 
     @Test
-    fun onlineLoadsThePolicyPage() {
+    fun onlineLoadsThePolicyPageOrTheTermsWhenTheCallerAsksForThem() {
         network(true)
         val activity = open()
 
@@ -57,15 +57,10 @@ class PolicyActivityTest {
         assertEquals(View.GONE, activity.empty().visibility)
         assertEquals(activity.getString(R.string.privacy_policy), activity.findViewById<TextView>(R.id.tvTitleToolbar)!!.text.toString())
         assertTrue(activity.web().settings.javaScriptEnabled)
-    }
 
-    @Test
-    fun termsWhenTheCallerAsksForThem() {
-        network(true)
-        val activity = open(Intent(app, PolicyActivity::class.java).putExtra(PolicyActivity.KEY_OPEN_POLICY, false))
-
-        assertEquals(PolicyActivity.LINK_TOS, shadowOf(activity.web()).lastLoadedUrl)
-        assertEquals(activity.getString(R.string.privacy_tos), activity.findViewById<TextView>(R.id.tvTitleToolbar)!!.text.toString())
+        val terms = open(Intent(app, PolicyActivity::class.java).putExtra(PolicyActivity.KEY_OPEN_POLICY, false))
+        assertEquals(PolicyActivity.LINK_TOS, shadowOf(terms.web()).lastLoadedUrl)
+        assertEquals(terms.getString(R.string.privacy_tos), terms.findViewById<TextView>(R.id.tvTitleToolbar)!!.text.toString())
     }
 
     @Test
