@@ -93,7 +93,7 @@ class StartFlowTest {
         (activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment)
             .childFragmentManager.fragments.first { it is MainFragment } as MainFragment
 
-    // J4/J8: the remote config's button style reaches the splash: a first run waits for "get started".
+    // The remote config's button style reaches the splash: a first run waits for "get started".
     @Test
     fun firstRunWithButtonStyleWaitsForGetStarted() {
         remote(mapOf("music_cutter_style_splash_with_button" to true))
@@ -111,7 +111,7 @@ class StartFlowTest {
         assertFalse(AppPreference(app).isFirstTime)
     }
 
-    // J9: the agreement line's link opens the privacy policy.
+    // The agreement line's link opens the privacy policy.
     @Test
     fun splashPolicyLinkOpensPolicy() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -196,7 +196,7 @@ class StartFlowTest {
         assertEquals("app.vellatec.ringtone.maker.purchase.PurchaseActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    // J21: the flash sale of the remote config's minutes counts down in the drawer and opens the premium screen.
+    // The flash sale of the remote config's minutes counts down in the drawer and opens the premium screen.
     @Test
     fun flashSaleCountsDownAndOpensPremium() {
         remote(mapOf("music_cutter_config_sale_minute" to 15))
@@ -210,7 +210,7 @@ class StartFlowTest {
         assertEquals(PurchaseActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    // J23: back on the Create tab shows the exit dialog (its ad fails, so the campaign card); Quit leaves.
+    // Back on the Create tab shows the exit dialog (its ad fails, so the campaign card); Quit leaves.
     @Test
     fun backOnCreateShowsExitDialogAndQuitLeaves() {
         val activity = startMain()
@@ -222,7 +222,7 @@ class StartFlowTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J26/J24: no native ad fills, so the home ad row shows the campaign card; a completed purchase (test only) hides it.
+    // No native ad fills, so the home ad row shows the campaign card; a completed purchase (test only) hides it.
     @Test
     fun homeAdRowShowsCampaignCardUntilPurchaseHidesIt() {
         val list = grid(startMain())
@@ -235,7 +235,7 @@ class StartFlowTest {
         assertEquals(View.GONE, card().visibility)
     }
 
-    // J18: a file change reaches each subscribed screen once, but not the one that made it.
+    // A file change reaches each subscribed screen once, but not the one that made it.
     @Test
     fun fileChangeReachesTheOtherScreens() {
         val activity = startMain()

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14/J15: MainActivity's update check, with the Play package's FakeAppUpdateManager standing in
+ * MainActivity's update check, with the Play package's FakeAppUpdateManager standing in
  * for the store, and its notification permission request.
  */
 @RunWith(RobolectricTestRunner::class)

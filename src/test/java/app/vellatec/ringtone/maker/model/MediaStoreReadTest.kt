@@ -23,7 +23,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
- * The pickers' reads (J1, J2, J16) and the import copy (J3), the steps behind the picker screens: the
+ * The pickers' reads (audio, video, photo) and the import copy, the steps behind the picker screens: the
  * media store rows a device would hold for real ffmpeg files, read by BaseMedia's loaders.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class MediaStoreReadTest {
     }
 
     @Test
-    fun j1_audio_longEnoughExistingFiles_groupedByFolder() {
+    fun audio_longEnoughExistingFiles_groupedByFolder() {
         val alpha = Media.audio(File(sd, "Music/alpha.mp3"), 3.0)
         val gamma = Media.audio(File(sd, "Recordings/gamma.mp3"), 2.0)
         val blip = Media.audio(File(sd, "Recordings/blip.mp3"), 0.4)
@@ -69,7 +69,7 @@ class MediaStoreReadTest {
     }
 
     @Test
-    fun j2_video_and_j16_photo() {
+    fun video_and_photo() {
         val clip = Media.video(File(sd, "DCIM/Camera/one.mp4"), 2.0).also { TestMediaStore.addVideo(app, it) }
         val photo = Media.image(File(sd, "Pictures/cover.png")).also { TestMediaStore.addImage(app, it) }
         var videos = listOf<BaseMedia>()
@@ -85,7 +85,7 @@ class MediaStoreReadTest {
     }
 
     @Test
-    fun j3_importedDocument_copiedToTheCache() {
+    fun importedDocument_copiedToTheCache() {
         val outside = Media.audio(File(sd, "Download/song.mp3"), 2.5)
         TestDocuments.install()
         val doc = TestDocuments.uriOf("Download/song.mp3")

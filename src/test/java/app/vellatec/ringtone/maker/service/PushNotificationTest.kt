@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41/J42: a data push reaches the app's FCM service as FCM hands it over (handleIntent), which
+ * Push notifications: a data push reaches the app's FCM service as FCM hands it over (handleIntent), which
  * builds the app's own notification; a new token subscribes the topics in FCM's own queue.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -143,7 +143,7 @@ class AudioToolsSaveTest {
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun j14_convertTwoFilesToFlac() {
+    fun convertTwoFilesToFlac() {
         val screen = open<FormatConverterFragment>(R.id.formatConverterFragment, listOf(song("a.mp3", 5.0), song("b.mp3", 3.0, 660)))
         screen.binding.tvFlac.performClick()
         screen.binding.tvSave.performClick()
@@ -154,7 +154,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j14_aFileThatFails_isReported_andTheOthersAreSaved() {
+    fun convertingAFileThatFails_isReported_andTheOthersAreSaved() {
         val files = listOf(song("a.mp3", 5.0), song("b.mp3", 3.0, 660))
         val screen = open<FormatConverterFragment>(R.id.formatConverterFragment, files)
         files[0].writeText("damaged since it was picked")
@@ -165,7 +165,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j12_boostTwoFilesTo150Percent() {
+    fun boostTwoFilesTo150Percent() {
         val inputs = listOf(song("a.mp3", 4.0), song("b.mp3", 3.0, 660))
         val screen = open<BoostVolumeFragment>(R.id.boostVolumeFragment, inputs)
         // The level list: 150% is its sixth item.
@@ -182,7 +182,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j13_compressTwoFilesAtTheChosenQuality() {
+    fun compressTwoFilesAtTheChosenQuality() {
         val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 4.0), song("b.wav", 3.0, 660)))
         waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
         // Advanced: 64 kbps at 16 kHz, confirmed.
@@ -204,7 +204,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j13_advancedWithABitRateOnly_keepsA22kHzSampleRateLameTakes() {
+    fun compressingAdvancedWithABitRateOnly_keepsA22kHzSampleRateLameTakes() {
         val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 3.0)))
         waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
         screen.binding.tvAdvance.performClick()
@@ -225,7 +225,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j30_previewPlaysTheTappedFile_andReportsAMissingOne() {
+    fun previewPlaysTheTappedFile_andReportsAMissingOne() {
         val files = listOf(song("a.mp3", 5.0), song("b.mp3", 3.0, 660)).onEach { ToolScreens.playable(it) }
         val screen = open<FormatConverterFragment>(R.id.formatConverterFragment, files)
         val list = screen.binding.rvAudio
@@ -244,7 +244,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j8_mergeA20sAnd12sFile() {
+    fun mergeA20sAnd12sFile() {
         val files = listOf(song("a.mp3", 20.0), song("b.m4a", 12.0, 660))
         val screen = open<MergeAudioFragment>(R.id.mergeAudioFragment, files)
         mergeBehindTheCheck(screen, files)
@@ -253,7 +253,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j8_mergeAfterTrimmingTheFirstTo11s() {
+    fun mergeAfterTrimmingTheFirstTo11s() {
         val files = listOf(song("a.mp3", 20.0), song("b.m4a", 12.0, 660))
         val screen = open<MergeAudioFragment>(R.id.mergeAudioFragment, files)
         mergeBehindTheCheck(screen, files)
@@ -274,7 +274,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j9_mixA20sFileWithA12sFileOffsetBy3s() {
+    fun mixA20sFileWithA12sFileOffsetBy3s() {
         val files = listOf(song("a.mp3", 20.0), song("b.mp3", 12.0, 660))
         val screen = open<MixAudioFragment>(R.id.mixAudioFragment, files)
         // MixAudioFragment.initData's step behind the integrity check.
@@ -311,7 +311,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j19_doneBefore4s_saysTooShort_andKeepsRecording() {
+    fun recordingDoneBefore4s_saysTooShort_andKeepsRecording() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = recorder()
         waitUntil("2 s on the timer") { screen.getTimeSecond() >= 2 }
@@ -322,7 +322,7 @@ class AudioToolsSaveTest {
     }
 
     @Test
-    fun j19_recordThenStop_givesAnMp3() {
+    fun recordThenStop_givesAnMp3() {
         val screen = recorder()
         idle()
         val request = shadowOf(activity).lastRequestedPermission

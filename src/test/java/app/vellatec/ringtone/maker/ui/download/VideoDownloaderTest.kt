@@ -51,7 +51,7 @@ import java.net.ServerSocket
 import java.time.Duration
 
 /**
- * The video downloader (J43, J44, J46-J49) opened as the Download tab opens it, with the short-link host a small HTTP
+ * The video downloader opened as the Download tab opens it, with the short-link host a small HTTP
  * server on this machine whose redirect ends in /video/123.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +120,7 @@ class VideoDownloaderTest {
     }
 
     @Test
-    fun j43_j49_firstOpen_showsTheGuide_whoseButtonWalksItsFourPages() {
+    fun firstOpen_showsTheGuide_whoseButtonWalksItsFourPages() {
         val guide = openDownloader().binding.viewGuideDownload
         assertTrue(guide.isShowing)
         val next = guide.findViewById<TextView>(R.id.tvNextGuide)!!
@@ -132,21 +132,21 @@ class VideoDownloaderTest {
     }
 
     @Test
-    fun j44_pastedShortLink_previewsTheVideoAddressBuiltFromItsId() {
+    fun pastedShortLink_previewsTheVideoAddressBuiltFromItsId() {
         val download = pasteLink(openDownloader())
         assertEquals("https://www.tikwm.com/video/media/play/123.mp4", shadowOf(download.binding.vvInstagram).videoURIString)
         assertEquals(View.VISIBLE, download.binding.cvMedia.visibility)
     }
 
     @Test
-    fun j44_unreachableShortLink_showsTheError_andPreviewsNothing() {
+    fun unreachableShortLink_showsTheError_andPreviewsNothing() {
         val download = pasteLink(openDownloader(), ServerSocket(0).use { it.localPort })
         waitUntil("the error") { ShadowToast.getTextOfLatestToast()?.startsWith("Error:") == true }
         assertNull(shadowOf(download.binding.vvInstagram).videoURIString)
     }
 
     @Test
-    fun j48_sourceIcon_withoutTikTokInstalled_opensItsStorePage() {
+    fun sourceIcon_withoutTikTokInstalled_opensItsStorePage() {
         val store = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ss.android.ugc.trill"))
         val browser = ComponentName("com.example.browser", "Browser")
         shadowOf(app.packageManager).apply { addActivityIfNotPresent(browser) }.addIntentFilterForActivity(browser,
@@ -156,7 +156,7 @@ class VideoDownloaderTest {
     }
 
     @Test
-    fun j46_j47_download_namesTheTiktokFolder_andTheListShowsTheMp4() {
+    fun download_namesTheTiktokFolder_andTheListShowsTheMp4() {
         val parent = openDownloader()
         pasteLink(parent).binding.llDownload.performClick()
         idle()
@@ -177,7 +177,7 @@ class VideoDownloaderTest {
     }
 
     @Test
-    fun j47_rowTap_opensThePlayerOnIt_andSelectAllDeletesFilesAndRows() {
+    fun rowTap_opensThePlayerOnIt_andSelectAllDeletesFilesAndRows() {
         val videos = listOf("1.mp4", "2.mp4").map { Media.video(File(tiktokDir, it), 1.0).also { f -> TestMediaStore.addVideo(app, f) } }
         val parent = openDownloader()
         val list = downloadedList(parent)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J11 through the insert screen as the picker opens it: a 12 s file inserted into a 20 s one. */
+/** Inserting, through the insert screen as the picker opens it: a 12 s file inserted into a 20 s one. */
 @RunWith(RobolectricTestRunner::class)
 class InsertAudioFragmentTest {
     @get:Rule

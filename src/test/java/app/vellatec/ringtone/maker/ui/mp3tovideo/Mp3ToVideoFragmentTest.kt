@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J15 through the MP3-to-video screen as the picker opens it: a 20 s mp3 and a png give an mp4. */
+/** MP3 to video, through its screen as the picker opens it: a 20 s mp3 and a png give an mp4. */
 @RunWith(RobolectricTestRunner::class)
 class Mp3ToVideoFragmentTest {
     @get:Rule
@@ -60,7 +60,7 @@ class Mp3ToVideoFragmentTest {
         assertEquals(20_000.0, Media.durationMs(out[0]).toDouble(), 500.0)
     }
 
-    /** J15a: the trim dialog opens on the audio with its markers at 10 % and 90 %, and Done hands them back. */
+    /** Its trim dialog opens on the audio with its markers at 10 % and 90 %, and Done hands them back. */
     @Test
     fun trimDialogReturnsTheChosenRange() {
         val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
@@ -75,7 +75,6 @@ class Mp3ToVideoFragmentTest {
         }
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
         dialog.binding.ivDone.performClick()
-        ToolScreens.idleUntil { true }
         // The markers sit on whole pixels of the waveform: within a few milliseconds.
         assertEquals(2_000.0, f.viewModel.trimStart.toDouble(), 50.0)
         assertEquals(18_000.0, f.viewModel.trimEnd.toDouble(), 50.0)

@@ -52,8 +52,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The saved screen (J20) and what a file can do there: share (J21), set as ringtone (J22), rename (J23),
- * open with (J24), a row tap into the audio player (J28) or the video player (J29), and My audio (J25),
+ * The saved screen and what a file can do there: share, set as ringtone, rename, open with, a row tap
+ * into the audio player or the video player, and My audio,
  * on real files listed in the media store.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +115,7 @@ class SavedFileActionsTest {
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
 
     @Test
-    fun j20_oneFile_showsTheMenuGrid_andHomeReturns() {
+    fun savedScreen_oneFile_showsTheMenuGrid_andHomeReturns() {
         val saved = openSaved()
         assertEquals(View.VISIBLE, saved.binding.viewOption.visibility)
         assertEquals(4, saved.binding.rvMenu.adapter!!.itemCount)
@@ -125,7 +125,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j21_share_sendsTheFileThroughTheAppsProvider() {
+    fun share_sendsTheFileThroughTheAppsProvider() {
         val saved = openSaved()
         tapMenu(saved, 0)
         lateinit var share: Intent
@@ -140,7 +140,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j22_setAsRingtone_setsTheSystemDefaultRingtone() {
+    fun setAsRingtone_setsTheSystemDefaultRingtone() {
         canWriteSettings(AppOpsManager.MODE_ALLOWED)
         val saved = openSaved()
         tapMenu(saved, 1)
@@ -156,7 +156,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j22_withoutWriteSettings_asksForIt_andSetsNothing() {
+    fun setAsRingtone_withoutWriteSettings_asksForIt_andSetsNothing() {
         canWriteSettings(AppOpsManager.MODE_ERRORED)
         val saved = openSaved()
         tapMenu(saved, 1)
@@ -169,7 +169,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j23_rename_changesTheFileOnDiskAndTheList() {
+    fun rename_changesTheFileOnDiskAndTheList() {
         val saved = openSaved()
         tapMenu(saved, 2)
         (dialogView(R.id.edtRename) as EditText).setText("my tone")
@@ -182,7 +182,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j24_openWith_viewsTheFileThroughAContentUri() {
+    fun openWith_viewsTheFileThroughAContentUri() {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW).setType("audio/*"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.player"; name = "Player" } })
         val saved = openSaved()
@@ -195,7 +195,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j28_rowTap_playsTheChosenItem() {
+    fun savedAudioRowTap_playsTheChosenItem() {
         val saved = openSaved()
         laidOut(saved.binding.rvAudio).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the player") { nav.currentDestination?.id == R.id.playAudioFragment }
@@ -206,7 +206,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j25_myAudio_listsTheDevicesAudio_andARowTapOpensTheAudioPlayer() {
+    fun myAudio_listsTheDevicesAudio_andARowTapOpensTheAudioPlayer() {
         openMain()
         (host.childFragmentManager.primaryNavigationFragment as MainFragment).switchTabBottom(R.id.menuItemOutput)
         lateinit var list: FileAudioFragment
@@ -222,7 +222,7 @@ class SavedFileActionsTest {
     }
 
     @Test
-    fun j29_savedVideoRowTap_playsTheChosenVideo() {
+    fun savedVideoRowTap_playsTheChosenVideo() {
         val videos = listOf("a.mp4", "b.mp4").map { Media.video(File(Environment.getExternalStorageDirectory(), "DCIM/RalvezaVellaTec/$it"), 1.0) }
         val saved = openSaved(R.id.fragmentSavedVideo, videos.map { BaseMedia(it.path, it.name, it.length(), 1000, it.path, it.lastModified(), BaseMedia.Type.VIDEO, "mp4") })
         laidOut(saved.binding.rvAudio).findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -138,7 +138,7 @@ class PickFilesTest {
     ).onEach { TestMediaStore.addAudio(app, it.value) }
 
     @Test
-    fun j1_newUser_home_merge_pickTwo_next_mergeScreenReceivesThem() {
+    fun newUser_home_merge_pickTwo_next_mergeScreenReceivesThem() {
         val files = audioLibrary()
         startApp()
         // Home grid, Merge (tool 1): the handler behind the grid's item click.
@@ -167,7 +167,7 @@ class PickFilesTest {
     }
 
     @Test
-    fun j1_albums_search_and_singlePick() {
+    fun audioPicker_albums_search_and_singlePick() {
         val files = audioLibrary()
         startApp()
         val picker = openPicker<AudioSelectFileFragment>(R.id.audioSelectFileFragment, 0, false, Manifest.permission.READ_MEDIA_AUDIO)
@@ -192,7 +192,7 @@ class PickFilesTest {
     }
 
     @Test
-    fun j1_mergeTakesAtMostFiveFiles() {
+    fun mergeTakesAtMostFiveFiles() {
         val titles = (1..6).map { "clip$it.mp3" }
         titles.forEachIndexed { i, t -> TestMediaStore.addAudio(app, Media.audio(File(sd, "Music/$t"), 1.5, 300 + 100 * i)) }
         startApp()
@@ -210,7 +210,7 @@ class PickFilesTest {
     }
 
     @Test
-    fun j2_pickTwoVideos_videoToAudioReceivesThem() {
+    fun pickTwoVideos_videoToAudioReceivesThem() {
         val a = Media.video(File(sd, "DCIM/Camera/one.mp4"), 2.0).also { TestMediaStore.addVideo(app, it) }
         val b = Media.video(File(sd, "DCIM/Camera/two.mp4"), 3.0).also { TestMediaStore.addVideo(app, it) }
         startApp()
@@ -227,7 +227,7 @@ class PickFilesTest {
     }
 
     @Test
-    fun j3_importFromSystemFileBrowser_copiedToCacheAndAdded() {
+    fun importFromSystemFileBrowser_copiedToCacheAndAdded() {
         audioLibrary()
         val outside = Media.audio(File(sd, "Download/song.mp3"), 2.5)
         TestDocuments.install()
@@ -264,7 +264,7 @@ class PickFilesTest {
     }
 
     @Test
-    fun j3_videoImportedIntoTheAudioPicker_isRefusedAndNothingIsHandedOn() {
+    fun videoImportedIntoTheAudioPicker_isRefusedAndNothingIsHandedOn() {
         TestMediaStore.addAudio(app, Media.audio(File(sd, "Music/alpha.mp3"), 3.0))
         TestDocuments.install()
         startApp()
@@ -277,7 +277,7 @@ class PickFilesTest {
     }
 
     @Test
-    fun j16_choosePhoto_resultCarriesItsPath() {
+    fun choosePhoto_resultCarriesItsPath() {
         val photo = Media.image(File(sd, "Pictures/cover.png")).also { TestMediaStore.addImage(app, it) }
         startApp()
         var chosen: String? = null

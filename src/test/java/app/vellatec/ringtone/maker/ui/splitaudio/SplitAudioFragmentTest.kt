@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J10 through the split screen as the picker opens it: a 20 s mp3 split at 8 s. */
+/** Splitting, through the split screen as the picker opens it: a 20 s mp3 split at 8 s. */
 @RunWith(RobolectricTestRunner::class)
 class SplitAudioFragmentTest {
     @get:Rule
@@ -57,7 +57,6 @@ class SplitAudioFragmentTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
             marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
         }
-        ToolScreens.idleUntil { true }
         assertEquals(8L, view.mPlayEndMsec / 1000)
 
         val before = System.currentTimeMillis() - 1000

@@ -26,7 +26,7 @@ import android.os.Looper
 import java.time.Duration
 import java.io.File
 
-/** J4 to J7 through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
+/** Trimming (save, undo and redo, speed, cut middle) through the trim screen as the picker opens it, on a 20 s mp3 made with ffmpeg. */
 @RunWith(RobolectricTestRunner::class)
 class TrimAudioFragmentTest {
     @get:Rule
@@ -76,7 +76,7 @@ class TrimAudioFragmentTest {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
             marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
         }
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -106,12 +106,12 @@ class TrimAudioFragmentTest {
         assert(view.mPlayEndMsec in 11_800..12_200)
 
         f.binding.imvUndo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(start, view.mPlayStartMsec)
         assertEquals(end, view.mPlayEndMsec)
 
         f.binding.imvRedo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assert(view.mPlayEndMsec in 11_800..12_200)
     }
 
@@ -120,7 +120,7 @@ class TrimAudioFragmentTest {
         val (activity, f) = openLoaded()
         dragEndTo(f, 2_500)
         f.binding.tvSaveTrimAudio.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.file_too_short), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.trimAudioFragment, ToolScreens.destination(activity))
     }
@@ -135,7 +135,7 @@ class TrimAudioFragmentTest {
         // The wheel settles on 2.0 (offset 0.5 + 15 columns of 0.1), then Done.
         dialog.currentPosition = 15
         dialog.binding.ivDoneDialogEditAudio.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2.0f, f.binding.trimAudioView.currentSpeed, 0.01f)
 
         val before = System.currentTimeMillis() - 1000
@@ -146,21 +146,21 @@ class TrimAudioFragmentTest {
         assertEquals(7_000.0, Media.durationMs(out).toDouble(), 300.0)
     }
 
-    /** J5: the cut-middle tab switches the view's mode; its save filter stands behind MTCore.isn() && Cpc.kp().
-     *  J7: undoing a later drag returns the marker the mode switch was made with, and the switch undoes and redoes. */
+    /** The cut-middle tab switches the view's mode; its save filter stands behind MTCore.isn() && Cpc.kp().
+     *  Undoing a later drag returns the marker the mode switch was made with, and the switch undoes and redoes. */
     @Test
     fun cutMiddleTabSwitchesTheModeAndUndoKeepsTheMarkersOfThatStep() {
         val (_, f) = openLoaded()
         val view = f.binding.trimAudioView
         dragEndTo(f, 12_000)
         f.binding.tvTrimMiddleAudio.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assert(view.isTrimMiddleMode())
         assert(f.binding.tvTrimMiddleAudio.isSelected)
 
         dragEndTo(f, 14_000)
         f.binding.imvUndo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assert(view.isTrimMiddleMode())
         assert(view.mPlayEndMsec in 11_800..12_200) { view.mPlayEndMsec }
 
@@ -169,10 +169,10 @@ class TrimAudioFragmentTest {
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         f.binding.imvUndo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assert(!view.isTrimMiddleMode())
         f.binding.imvRedo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assert(view.isTrimMiddleMode())
         assert(view.mPlayEndMsec in 11_800..12_200) { view.mPlayEndMsec }
     }

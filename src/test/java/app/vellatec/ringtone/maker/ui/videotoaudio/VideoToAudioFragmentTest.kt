@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J17 and J18 through the video-to-audio screen as the video picker opens it, on 8 s mp4s. */
+/** Video to audio, through its screen as the video picker opens it, on 8 s mp4s. */
 @RunWith(RobolectricTestRunner::class)
 class VideoToAudioFragmentTest {
     @get:Rule
