@@ -2,12 +2,19 @@ package app.vellatec.ringtone.maker.ads
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.MainApplication
+import app.vellatec.ringtone.maker.MainFragment
+import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences
 import app.vellatec.ringtone.maker.ads.config.AdsInventoryManager
+import app.vellatec.ringtone.maker.model.HomeItem
 import app.vellatec.ringtone.maker.testing.AppProcess
+import app.vellatec.ringtone.maker.ui.home.fragment.HomeCreateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -59,5 +66,22 @@ class AdNoFillTest {
         assertEquals(listOf("ca-app-pub-0000000000000000/1111111111"), AppOpenLoadShadow.asked)
         assertNull(shadowOf(app).nextStartedActivity)
         assertSame(home.get(), app.currentActivity)
+    }
+
+    // With the test campaign off, the home banner and native row go through AdMob, Pangle and AppLovin.
+    @Test
+    fun homeBannerHidesAndNativeRowFallsBackToCampaign() {
+        inventory("test_cp")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bannerMain)!!.visibility)
+        val main = (activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment)
+            .childFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        val create = main.childFragmentManager.fragments.first { it is HomeCreateFragment }
+        val list = create.requireView().findViewById<RecyclerView>(R.id.rvHomeItem)!!.apply { measure(1080, 4000); layout(0, 0, 1080, 4000) }
+        val row = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == HomeItem.Type.ADS.ordinal }
+        val view = list.findViewHolderForAdapterPosition(row)!!.itemView
+        assertEquals(View.GONE, view.findViewById<View>(R.id.nativeAdView)!!.visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.nativeCpViewTrending)!!.visibility)
     }
 }

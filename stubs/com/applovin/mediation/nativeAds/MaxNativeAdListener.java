@@ -1,0 +1,16 @@
+package com.applovin.mediation.nativeAds;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+/** Stand-in for AppLovin MAX's MaxNativeAdListener: a native load's result and clicks. */
+public abstract class MaxNativeAdListener {
+    public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
+    }
+
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+    }
+
+    public void onNativeAdClicked(MaxAd ad) {
+    }
+}
