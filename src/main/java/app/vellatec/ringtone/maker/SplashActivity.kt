@@ -310,7 +310,7 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
         if (isOpenIntro) {
             SetupLanguage.startLanguage(this, false)
         } else {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtra("target", intent.getStringExtra("target")))
         }
         // finish keeps Back from returning to the splash screen.
         finish()

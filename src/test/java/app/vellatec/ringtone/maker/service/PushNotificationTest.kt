@@ -8,8 +8,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.SplashActivity
+import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences
 import app.vellatec.ringtone.maker.base.AppPreference
 import com.sun.net.httpserver.HttpServer
@@ -90,6 +93,20 @@ class PushNotificationTest {
         assertTrue(tap.isActivityIntent)
         assertEquals(SplashActivity::class.java.name, tap.savedIntent.component!!.className)
         assertEquals("https://vm.tiktok.com/abc", tap.savedIntent.getStringExtra("target"))
+    }
+
+    @Test
+    fun tappedPushOpensItsTargetInTheDownloader() {
+        AppPreference(app).isFirstTime = false
+        val link = "https://www.instagram.com/reel/abc/"
+        push("title" to "New reels", "body" to "b", "target" to link)
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(notifications.getNotification(6688).contentIntent).savedIntent).setup()
+        ToolScreens.idleUntil(what = "the home screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        ToolScreens.idleUntil(what = "the downloader") { ToolScreens.destination(activity) == R.id.downloadParentFragment }
+        assertEquals(link, activity.findNavController(R.id.containerView).currentBackStackEntry!!.arguments!!.getString("key_link_download"))
     }
 
     @Test
