@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.base
 
+import android.os.Bundle
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
@@ -15,4 +17,10 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragm
     val viewModel: VM by lazy { ViewModelProvider(this).get(viewModelClass()) }
 
     abstract fun viewModelClass(): Class<VM>
+
+    /** The view model's messages show as the screen's own do, in a toast. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.message.observe(viewLifecycleOwner) { toast(it) }
+    }
 }

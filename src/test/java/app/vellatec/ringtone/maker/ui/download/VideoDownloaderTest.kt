@@ -71,6 +71,7 @@ class VideoDownloaderTest {
         TestMediaStore.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/tiktok/photo/") { it.responseHeaders.add("Location", "/@someone/photo/456"); it.sendResponseHeaders(302, -1); it.close() }
             createContext("/tiktok/") { it.responseHeaders.add("Location", "/@someone/video/123?lang=en"); it.sendResponseHeaders(302, -1); it.close() }
             createContext("/@someone/") { it.sendResponseHeaders(200, -1); it.close() }
             start()
@@ -142,6 +143,15 @@ class VideoDownloaderTest {
     fun j44_unreachableShortLink_showsTheError_andPreviewsNothing() {
         val download = pasteLink(openDownloader(), ServerSocket(0).use { it.localPort })
         waitUntil("the error") { ShadowToast.getTextOfLatestToast()?.startsWith("Error:") == true }
+        assertNull(shadowOf(download.binding.vvInstagram).videoURIString)
+    }
+
+    @Test
+    fun j44_photoShortLink_saysNotSupported_andPreviewsNothing() {
+        val download = openDownloader().page<DownloadFragment>()
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "http://127.0.0.1:${server.address.port}/tiktok/photo/"))
+        download.binding.llPaste.performClick()
+        waitUntil("the message") { ShadowToast.getTextOfLatestToast() == "Not support" }
         assertNull(shadowOf(download.binding.vvInstagram).videoURIString)
     }
 
