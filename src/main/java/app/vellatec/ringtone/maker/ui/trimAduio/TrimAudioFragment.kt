@@ -382,8 +382,8 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             )
             mStateManager.saveState(
                 mState?.copy(
-                    end = binding.trimAudioView.mEndPos,
-                    endMsec = binding.trimAudioView.mPlayEndMsec,
+                    start = binding.trimAudioView.mStartPos,
+                    startMsec = binding.trimAudioView.mPlayStartMsec,
                     trimMiddleMode = binding.trimAudioView.isTrimMiddleMode()
                 )
             )
@@ -395,8 +395,8 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             )
             mStateManager.saveState(
                 mState?.copy(
-                    start = binding.trimAudioView.mStartPos,
-                    startMsec = binding.trimAudioView.mPlayStartMsec,
+                    end = binding.trimAudioView.mEndPos,
+                    endMsec = binding.trimAudioView.mPlayEndMsec,
                     trimMiddleMode = binding.trimAudioView.isTrimMiddleMode()
                 )
             )

@@ -115,6 +115,28 @@ class TrimAudioFragmentTest {
         assert(view.mPlayEndMsec in 11_800..12_200)
     }
 
+    /** J7: each ± stepper records the marker it moved, so undo and redo give back that step's markers. */
+    @Test
+    fun stepsOfTheStartAndEndUndoAndRedoWithTheMarkersTheyMoved() {
+        val (_, f) = openLoaded()
+        val view = f.binding.trimAudioView
+        // The end at the file's end, where a step of the start (which shifts both markers) leaves it.
+        dragEndTo(f, 20_000)
+        val end = view.mPlayEndMsec
+        f.binding.ivPlusViewStartTimeTrimAudio.performClick()
+        val start = view.mPlayStartMsec
+        f.binding.ivMinusViewEndTimeTrimAudio.performClick()
+        val stepped = start to view.mPlayEndMsec
+        assert(start > 2050 && stepped.second < end) { "$stepped from 2000 to $end" }
+
+        f.binding.imvUndo.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(start to end, view.mPlayStartMsec to view.mPlayEndMsec)
+        f.binding.imvRedo.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(stepped, view.mPlayStartMsec to view.mPlayEndMsec)
+    }
+
     @Test
     fun aSelectionUnderOneSecondIsNotSaved() {
         val (activity, f) = openLoaded()
