@@ -134,8 +134,8 @@ class StartFlowTest {
     @Test
     fun copiedLinkIsOfferedAndOpensDownloader() {
         val link = "https://www.instagram.com/reel/abc/"
-        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("", link))
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", link))
         val activity = startMain()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
@@ -144,6 +144,13 @@ class StartFlowTest {
         val nav = navController(activity)
         assertEquals(R.id.downloadParentFragment, nav.currentDestination!!.id)
         assertEquals("Instagram", nav.currentBackStackEntry!!.arguments!!.getString("key_type"))
+        // Open closes the dialog, whose dismissal clears the clipboard: back home, the link is not offered again.
+        assertFalse(dialog.isShowing)
+        assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        activity.findViewById<View>(R.id.imvBack)!!.performClick()
+        idle(500)
+        assertEquals(R.id.mainFragment, nav.currentDestination!!.id)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     private fun grid(activity: MainActivity): RecyclerView {

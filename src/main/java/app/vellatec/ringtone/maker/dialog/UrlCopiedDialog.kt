@@ -34,8 +34,8 @@ class UrlCopiedDialog(context: Context, url: String, openDownload: () -> Unit) :
         spanText.setSpan(UnderlineSpan(), 0, url.length, 0)
         dialogContext = context
         binding.tvLinkCopied.text = url
-        // Opening only calls openDownload; the dialog stays shown unless that lambda closes it.
-        binding.tvOpenLinkCopied.setOnClickListener(View.OnClickListener { openDownload() })
+        // Opening calls openDownload, then closes the dialog, whose dismissal clears the clipboard.
+        binding.tvOpenLinkCopied.setOnClickListener(View.OnClickListener { openDownload(); this.dismiss() })
         binding.tvCancelOpenLinkCopied.setOnClickListener(View.OnClickListener { this.dismiss() })
     }
 }
