@@ -153,6 +153,16 @@ class StartFlowTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
+    // The VIEW filter takes the links of the hosts the downloader reads, and leaves the store's page of their apps to the store.
+    @Test
+    fun viewFilterTakesTheDownloadersHostsOnly() {
+        fun handlers(link: String) = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0).map { it.activityInfo.name }
+        listOf("https://vm.tiktok.com/ZSabc/", "https://www.tiktok.com/@someone/video/123", "https://www.instagram.com/reel/abc/", "http://instagram.com/reel/abc/")
+            .forEach { assertEquals(it, listOf(MainActivity::class.java.name), handlers(it)) }
+        assertTrue(handlers("https://play.google.com/store/apps/details?id=com.ss.android.ugc.trill").isEmpty())
+    }
+
     private fun grid(activity: MainActivity): RecyclerView {
         val create = mainFragment(activity).childFragmentManager.fragments.first { it is HomeCreateFragment } as HomeCreateFragment
         return create.requireView().findViewById<RecyclerView>(R.id.rvHomeItem)!!.apply { measure(1080, 4000); layout(0, 0, 1080, 4000) }
