@@ -263,11 +263,12 @@ class AudioToolsSaveTest {
         val clip = all<MergeAudioView>(screen.binding.root).first()
         val marker = clip.endMarker
         val wave = all<WaveformViewMerge>(clip).single()
-        clip.markerTouchStart(marker, marker.x)
-        // A finger lands on a whole pixel: the first one that reads 11 s.
-        marker.x = ceil(wave.millisecsToPixels(11000) + 0.01f) + marker.width
-        clip.markerTouchMove(marker, marker.x)
-        clip.markerTouchEnd(marker, marker.x, true)
+        // The finger takes the marker where it rests and lifts on a whole pixel: the first one that reads 11 s.
+        val by = ceil(wave.millisecsToPixels(11000) + 0.01f) + marker.width - marker.x
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 500f, MotionEvent.ACTION_MOVE to 500f + by, MotionEvent.ACTION_UP to 500f + by)) {
+            marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+        }
         idle()
         screen.binding.tvSaveMergeAudio.performClick()
         assertEquals(23.0, seconds(savedFiles().single()), 0.6)
