@@ -353,4 +353,28 @@ class AudioToolsSaveTest {
         assertEquals("mp3", probe(out, "format=format_name"))
         assertEquals(6.0, seconds(out), 0.5)
     }
+
+    @Test
+    fun j19_aDiscardedTake_addsNothingToTheSavedLength() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = recorder()
+        waitUntil("4 s on the timer") { screen.getTimeSecond() >= 4 }
+        screen.binding.ivReset.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDiscard)!!.performClick()
+        idle()
+        screen.binding.ivRecord.performClick()
+        val take = File(shadowOf(screen.recorder!!).outputPath)
+        val p = ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=5", "-c:a", "aac", "-f", "mp4", take.path).start()
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0)
+        waitUntil("5 s on the timer") { screen.getTimeSecond() >= 5 }
+        screen.binding.ivDone.performClick()
+        // ivDone stops and converts behind the integrity check: the steps behind it.
+        screen.stopCountTime()
+        screen.stopRecording()
+        NewRecordFragment::class.java.getDeclaredMethod("handleSwitchFragment").apply { isAccessible = true }.invoke(screen)
+        savedFiles()
+        val row: List<BaseMedia> = Gson().fromJson(nav.currentBackStackEntry!!.arguments!!.getString("key_data_media_saved_file"),
+            object : TypeToken<List<BaseMedia>>() {}.type)
+        assertEquals(5000L, row.single().duration)
+    }
 }

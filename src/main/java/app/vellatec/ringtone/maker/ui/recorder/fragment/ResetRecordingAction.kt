@@ -8,6 +8,7 @@ class ResetRecordingAction(private val fragment: NewRecordFragment) : () -> Unit
         fragment.setupViewClickReset()
         fragment.binding.ivPlayPauseRecord.isSelected = false
         fragment.stopCountTime()
+        fragment.timeRecorder = 0
         fragment.stopRecording()
     }
 }
