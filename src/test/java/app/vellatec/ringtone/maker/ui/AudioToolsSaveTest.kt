@@ -261,27 +261,33 @@ class AudioToolsSaveTest {
         screen.binding.tvTrimMergeAudio.performClick()
         idle()
         val clip = all<MergeAudioView>(screen.binding.root).first()
-        val marker = clip.endMarker
-        val wave = all<WaveformViewMerge>(clip).single()
-        // The finger takes the marker where it rests and lifts on a whole pixel: the first one that reads 11 s.
-        val by = ceil(wave.millisecsToPixels(11000) + 0.01f) + marker.width - marker.x
+        dragEndMarker(clip.endMarker, all<WaveformViewMerge>(clip).single(), 11000)
+        screen.binding.tvSaveMergeAudio.performClick()
+        assertEquals(23.0, seconds(savedFiles().single()), 0.6)
+    }
+
+    /** MixAudioFragment.initData's step behind the integrity check. */
+    private fun mixBehindTheCheck(screen: MixAudioFragment, files: List<File>) {
+        screen.binding.mixAudioView.init(activity, files.map { f ->
+            screen.binding.mixAudioView.hashMapDuration[f.path] = Media.durationMs(f); f.path })
+        waitUntil("the tracks") { screen.binding.viewSavingMixAudio.visibility != View.VISIBLE }
+    }
+
+    /** A finger takes [marker] where it rests and lifts on the first whole pixel of [wave] that reads [ms]. */
+    private fun dragEndMarker(marker: View, wave: WaveformViewMerge, ms: Long) {
+        val by = ceil(wave.millisecsToPixels(ms) + 0.01f) + marker.width - marker.x
         val t = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 500f, MotionEvent.ACTION_MOVE to 500f + by, MotionEvent.ACTION_UP to 500f + by)) {
             marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
         }
         idle()
-        screen.binding.tvSaveMergeAudio.performClick()
-        assertEquals(23.0, seconds(savedFiles().single()), 0.6)
     }
 
     @Test
     fun j9_mixA20sFileWithA12sFileOffsetBy3s() {
         val files = listOf(song("a.mp3", 20.0), song("b.mp3", 12.0, 660))
         val screen = open<MixAudioFragment>(R.id.mixAudioFragment, files)
-        // MixAudioFragment.initData's step behind the integrity check.
-        screen.binding.mixAudioView.init(activity, files.map { f ->
-            screen.binding.mixAudioView.hashMapDuration[f.path] = Media.durationMs(f); f.path })
-        waitUntil("the tracks") { screen.binding.viewSavingMixAudio.visibility != View.VISIBLE }
+        mixBehindTheCheck(screen, files)
         // The second track tapped to select it, then dragged 3 s to the right.
         val track = all<MixAudioView>(screen.binding.root)[1]
         // A finger moves by whole pixels: the first one that reads 3 s.
@@ -298,6 +304,20 @@ class AudioToolsSaveTest {
         assertEquals(3, track.alphaMills / 1000)
         screen.binding.tvSaveMixAudio.performClick()
         assertEquals(20.0, seconds(savedFiles().single()), 0.5)
+    }
+
+    @Test
+    fun j9_mixAfterTrimmingTheFirstTrackTo11s() {
+        val files = listOf(song("a.mp3", 20.0), song("b.mp3", 12.0, 660)).onEach { ToolScreens.playable(it) }
+        val screen = open<MixAudioFragment>(R.id.mixAudioFragment, files)
+        mixBehindTheCheck(screen, files)
+        screen.binding.tvTrimMixAudio.performClick()
+        idle()
+        val track = all<MixAudioView>(screen.binding.root).first()
+        dragEndMarker(track.endMarker, all<WaveformViewMix>(track).single(), 11000)
+        assertEquals(11, (track.getmPlayEndMsec() - track.getmPlayStartMsec()) / 1000)
+        screen.binding.tvSaveMixAudio.performClick()
+        assertEquals(12.0, seconds(savedFiles().single()), 0.5)
     }
 
     /** Home's Recorder item: MainActivity's NavController goes to the recorder; the user taps Record. */
