@@ -134,8 +134,8 @@ class StartFlowTest {
     @Test
     fun copiedLinkIsOfferedAndOpensDownloader() {
         val link = "https://www.instagram.com/reel/abc/"
-        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("", link))
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", link))
         val activity = startMain()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
@@ -144,6 +144,23 @@ class StartFlowTest {
         val nav = navController(activity)
         assertEquals(R.id.downloadParentFragment, nav.currentDestination!!.id)
         assertEquals("Instagram", nav.currentBackStackEntry!!.arguments!!.getString("key_type"))
+        // Open closes the dialog, whose dismissal clears the clipboard: back home, the link is not offered again.
+        assertFalse(dialog.isShowing)
+        assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        activity.findViewById<View>(R.id.imvBack)!!.performClick()
+        idle(500)
+        assertEquals(R.id.mainFragment, nav.currentDestination!!.id)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    // The VIEW filter takes the links of the hosts the downloader reads, and leaves the store's page of their apps to the store.
+    @Test
+    fun viewFilterTakesTheDownloadersHostsOnly() {
+        fun handlers(link: String) = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0).map { it.activityInfo.name }
+        listOf("https://vm.tiktok.com/ZSabc/", "https://www.tiktok.com/@someone/video/123", "https://www.instagram.com/reel/abc/", "http://instagram.com/reel/abc/")
+            .forEach { assertEquals(it, listOf(MainActivity::class.java.name), handlers(it)) }
+        assertTrue(handlers("https://play.google.com/store/apps/details?id=com.ss.android.ugc.trill").isEmpty())
     }
 
     private fun grid(activity: MainActivity): RecyclerView {
