@@ -1,6 +1,8 @@
 package app.vellatec.ringtone.maker.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,6 +22,6 @@ public class AppOpenLoadShadow {
     @Implementation
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAd.AppOpenAdLoadCallback loadCallback) {
         asked.add(adUnitId);
-        LoadAdError.postNoFill(loadCallback::onAdFailedToLoad);
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
     }
 }
