@@ -17,6 +17,7 @@ import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -27,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.MainFragment
 import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.dialog.MenuOptionDialog
 import app.vellatec.ringtone.maker.model.BaseMedia
 import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.TestMediaScanner
@@ -122,6 +124,21 @@ class SavedFileActionsTest {
         assertEquals(listOf(song.path), saved.adapter.data().map { it.path })
         saved.binding.ivHome.performClick()
         waitUntil("home") { nav.currentDestination?.id == R.id.mainFragment }
+    }
+
+    @Test
+    fun j20_twoFiles_rowMenuListsTheActions_andRenameRenamesThatFile() {
+        val other = Media.audio(File(song.parentFile, "other.mp3"), 3.0)
+        val saved = openSaved(medias = listOf(media, BaseMedia(other.path, other.name, other.length(), 3000, other.path, other.lastModified(), BaseMedia.Type.AUDIO, "mp3")))
+        laidOut(saved.binding.rvAudio).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivOptionMenu)!!.performClick()
+        idle()
+        val menu = laidOut((activity.supportFragmentManager.findFragmentByTag("dialog_option") as MenuOptionDialog).binding.rvListItem)
+        assertEquals(listOf(R.string.share, R.string.set_as_ringtone, R.string.rename, R.string.open_with).map(app::getString),
+            (0..3).map { menu.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName)!!.text.toString() })
+        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        (dialogView(R.id.edtRename) as EditText).setText("my tone")
+        dialogView(R.id.tv_confirm).performClick()
+        waitUntil("the rename") { File(other.parentFile, "my tone.mp3").exists() && !other.exists() && song.exists() }
     }
 
     @Test
