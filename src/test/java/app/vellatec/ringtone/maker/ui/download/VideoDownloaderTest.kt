@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -194,7 +195,12 @@ class VideoDownloaderTest {
         parent.binding.imvSelect.performClick()
         parent.binding.ivSelectAll.performClick()
         list.binding.viewDelete.performClick()
+        idle()
+        // The window manager tells the app its window is shown; Robolectric's session never does, and Lottie plays only then.
+        ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.callInstanceMethod<Any>(ShadowDialog.getLatestDialog().window!!.decorView, "getViewRootImpl"),
+            "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete)!!.performClick()
-        waitUntil("the delete") { videos.none { it.exists() } && list.adapter.data().isEmpty() }
+        // The dialog closes itself when its done animation ends.
+        waitUntil("the delete") { videos.none { it.exists() } && list.adapter.data().isEmpty() && !ShadowDialog.getLatestDialog().isShowing }
     }
 }
