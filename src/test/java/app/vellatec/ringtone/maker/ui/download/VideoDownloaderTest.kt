@@ -15,9 +15,11 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.R
+import app.vellatec.ringtone.maker.dialog.MenuOptionDialog
 import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.testing.AppProcess
 import app.vellatec.ringtone.maker.utils.Const
@@ -202,5 +204,27 @@ class VideoDownloaderTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete)!!.performClick()
         // The dialog closes itself when its done animation ends.
         waitUntil("the delete") { videos.none { it.exists() } && list.adapter.data().isEmpty() && !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    @Test
+    fun j47_rowMenu_listsItsActions_videoToMp3OpensTheTool_andBackRebuildsTheDownloader() {
+        TestMediaStore.addVideo(app, Media.video(File(tiktokDir, "1.mp4"), 1.0))
+        val parent = openDownloader()
+        val list = downloadedList(parent)
+        waitUntil("the list") { list.adapter.data().size == 1 }
+        fun RecyclerView.row(i: Int): View = apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+        }.findViewHolderForAdapterPosition(i)!!.itemView
+        list.binding.rvMedia.row(0).findViewById<View>(R.id.ivOption)!!.performClick()
+        idle()
+        val menu = (activity.supportFragmentManager.findFragmentByTag("dialog_option") as MenuOptionDialog).binding.rvListItem
+        assertEquals(listOf(R.string.share, R.string.video_to_mp3, R.string.rename, R.string.delete).map(app::getString),
+            (0..3).map { menu.row(it).findViewById<TextView>(R.id.tvName)!!.text.toString() })
+        menu.row(1).performClick()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment).navController
+        waitUntil("video to MP3") { nav.currentDestination?.id == R.id.videoToAudioFragment }
+        nav.navigateUp()
+        waitUntil("the downloader again") { parent.isResumed && parent.view != null }
     }
 }
