@@ -10,6 +10,7 @@ import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ui.mp3tovideo.fragment.Mp3ToVideoFragment
 import app.vellatec.ringtone.maker.utils.Const
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,8 +30,8 @@ class Mp3ToVideoFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private fun streams(file: File): List<String> {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", file.path)
+    private fun streams(file: File, entries: String = "stream=codec_type"): List<String> {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.path)
             .redirectErrorStream(true).start()
         val out = p.inputStream.bufferedReader().readText()
         p.waitFor(60, TimeUnit.SECONDS)
@@ -44,12 +45,14 @@ class Mp3ToVideoFragmentTest {
         ToolScreens.playable(song)
         val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
         val f = fragment as Mp3ToVideoFragment
+        assertFalse(f.binding.tvSave.isEnabled)
 
         // The picture comes back from the select-photo screen as its fragment result.
         activity.supportFragmentManager.setFragmentResult("key_select_photo",
             Bundle().apply { putString("key_select_photo_data", picture.path) })
         ToolScreens.idleUntil { f.viewModel.pathImage == picture.path }
 
+        val (vw, vh) = f.binding.ivVideo.run { width to height }
         val before = System.currentTimeMillis() - 1000
         f.binding.tvSave.performClick()
         ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedVideo }
@@ -58,6 +61,11 @@ class Mp3ToVideoFragmentTest {
         assertTrue(out[0].parent!!.endsWith("/${Environment.DIRECTORY_DCIM}/RalvezaVellaTec"))
         assertEquals(listOf("audio", "video"), streams(out[0]))
         assertEquals(20_000.0, Media.durationMs(out[0]).toDouble(), 500.0)
+        // The preview drawn at its size, scaled by 0.8.
+        val (w, h) = streams(out[0], "stream=width,height").first { it[0].isDigit() }.split(",").map { it.toInt() }
+        assertTrue(w >= 200)
+        assertEquals((vw * 0.8).toInt(), w)
+        assertEquals(vh * 0.8, h.toDouble(), 1.0)
     }
 
     /** J15a: the trim dialog opens on the audio with its markers at 10 % and 90 %, and Done hands them back. */
