@@ -103,9 +103,13 @@ class StartFlowTest {
         repeat(100) { if (stored.getString("it_home", "").isEmpty()) { Thread.sleep(50); idle(0) } }
         assertTrue(stored.getString("it_home", "").isNotEmpty())
         assertTrue(stored.getBoolean("music_cutter_style_splash_with_button", false))
+        val getStarted = splash.findViewById<TextView>(R.id.tvLetGetStarted)!!
+        assertFalse(getStarted.isShown)
         idle(6000)
         assertNull(shadowOf(app).nextStartedActivity)
-        splash.findViewById<View>(R.id.tvLetGetStarted)!!.performClick()
+        assertTrue(getStarted.isShown)
+        assertEquals(app.getString(R.string.let_s_get_started), getStarted.text.toString())
+        getStarted.performClick()
         idle(1000)
         assertEquals(LanguageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(AppPreference(app).isFirstTime)

@@ -134,6 +134,8 @@ class PurchaseScreenTest {
         assertTrue(dialog!!.isShowing)
         assertNotNull(dialog.requireViewById<View>(id("tvRetry")))
         assertEquals(View.GONE, activity.requireViewById<View>(id("activity_purchase_view_billing")).visibility)
+        // The loading overlay shown on opening is hidden again.
+        assertEquals(View.GONE, activity.requireViewById<View>(id("viewLoading")).visibility)
         assertFalse(purchased())
     }
 
