@@ -3,8 +3,8 @@ package com.applovin.sdk;
 import android.content.Context;
 
 /**
- * Stand-in for AppLovin's AppLovinPrivacySettings (the served SDK 13.1.0 never calls back here; see
- * AppLovinSdk): the consent flags are taken and kept nowhere, as no ad is ever requested.
+ * Stand-in for AppLovin's AppLovinPrivacySettings (see AppLovinSdk for why): the consent flags are taken and
+ * kept nowhere, as no ad is ever filled.
  */
 public class AppLovinPrivacySettings {
     public static void setHasUserConsent(boolean hasUserConsent, Context context) {

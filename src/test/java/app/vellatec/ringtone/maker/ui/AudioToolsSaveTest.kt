@@ -181,20 +181,24 @@ class AudioToolsSaveTest {
         out.zip(inputs).forEach { (o, i) -> assertEquals(3.5, meanVolume(o) - meanVolume(i), 0.5) }
     }
 
-    @Test
-    fun compressTwoFilesAtTheChosenQuality() {
-        val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 4.0), song("b.wav", 3.0, 660)))
+    /** The compressor on [files], saved after Advanced with the given rate buttons chosen and confirmed. */
+    private fun compressAdvanced(files: List<File>, vararg rates: Int): List<File> {
+        val screen = open<CompressorFragment>(R.id.compressorFragment, files)
         waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
-        // Advanced: 64 kbps at 16 kHz, confirmed.
         screen.binding.tvAdvance.performClick()
         idle(600)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioButton>(R.id.rdb64kbs)!!.performClick()
-        dialog.findViewById<RadioButton>(R.id.rdb16khz)!!.performClick()
+        rates.forEach { dialog.findViewById<RadioButton>(it)!!.performClick() }
         dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
         idle(600)
         screen.binding.tvSave.performClick()
-        val out = savedFiles()
+        return savedFiles()
+    }
+
+    @Test
+    fun compressTwoFilesAtTheChosenQuality() {
+        // Advanced: 64 kbps at 16 kHz, confirmed.
+        val out = compressAdvanced(listOf(song("a.wav", 4.0), song("b.wav", 3.0, 660)), R.id.rdb64kbs, R.id.rdb16khz)
         assertEquals(2, out.size)
         out.forEach {
             assertEquals("mp3", probe(it, "format=format_name"))
@@ -205,16 +209,8 @@ class AudioToolsSaveTest {
 
     @Test
     fun compressingAdvancedWithABitRateOnly_keepsA22kHzSampleRateLameTakes() {
-        val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 3.0)))
-        waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
-        screen.binding.tvAdvance.performClick()
-        idle(600)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioButton>(R.id.rdb96kbs)!!.performClick()
-        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
-        idle(600)
-        screen.binding.tvSave.performClick()
-        assertEquals("22050", probe(savedFiles().single(), "stream=sample_rate", stream = true))
+        val out = compressAdvanced(listOf(song("a.wav", 3.0)), R.id.rdb96kbs)
+        assertEquals("22050", probe(out.single(), "stream=sample_rate", stream = true))
     }
 
     /** MergeAudioFragment.initData's step behind the integrity check: the clips are laid out from the bundle. */
