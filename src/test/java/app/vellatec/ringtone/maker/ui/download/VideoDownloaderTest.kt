@@ -12,7 +12,6 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +57,7 @@ import java.time.Duration
  * server on this machine whose redirect ends in /video/123.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TestMediaScanner::class])
+@Config(qualifiers = "w360dp-h640dp", shadows = [TestMediaScanner::class])
 class VideoDownloaderTest {
     @get:Rule
     val process = AppProcess()
@@ -88,13 +87,15 @@ class VideoDownloaderTest {
 
     private fun waitUntil(what: String, condition: () -> Boolean) = ToolScreens.idleUntil(what = what, done = condition)
 
-    /** The Download tab's TikTok entry: the downloader destination with its type. */
-    private fun openDownloader(): DownloadParentFragment {
+    /** The user taps the Download tab, then its TikTok (or Instagram) entry. */
+    private fun openDownloader(entry: Int = R.id.llTiktok): DownloadParentFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
-        host.navController.navigate(R.id.downloadParentFragment, bundleOf("key_type" to "Tiktok"))
+        ToolScreens.tap(activity.findViewById<View>(R.id.menuItemDownload)!!)
+        idle(1000)
+        ToolScreens.tap(activity.findViewById<View>(entry)!!)
         idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as DownloadParentFragment
     }
 
@@ -108,7 +109,7 @@ class VideoDownloaderTest {
     private fun pasteLink(parent: DownloadParentFragment, port: Int = server.address.port): DownloadFragment {
         val download = parent.page<DownloadFragment>()
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "http://127.0.0.1:$port/tiktok/ZSabc/"))
-        download.binding.llPaste.performClick()
+        ToolScreens.tap(download.binding.llPaste)
         if (port == server.address.port) waitUntil("the preview") { shadowOf(download.binding.vvInstagram).videoURIString != null }
         return download
     }
@@ -128,11 +129,17 @@ class VideoDownloaderTest {
         val guide = openDownloader().binding.viewGuideDownload
         assertTrue(guide.isShowing)
         val next = guide.findViewById<TextView>(R.id.tvNextGuide)!!
-        repeat(3) { next.performClick(); idle(); Thread.sleep(510) } // the button ignores taps 500 ms apart
+        assertEquals(app.getString(R.string.intro_next), next.text.toString())
+        repeat(3) { ToolScreens.tap(next); idle(); Thread.sleep(510) } // the button ignores taps 500 ms apart
         assertEquals(app.getString(R.string.GOT_IT), next.text.toString())
-        next.performClick()
+        ToolScreens.tap(next)
         assertFalse(guide.isShowing)
         assertFalse(openDownloader().binding.viewGuideDownload.isShowing)
+    }
+
+    @Test
+    fun instagramEntry_opensTheInstagramDownloader() {
+        assertEquals("Instagram", openDownloader(R.id.llInstagram).type)
     }
 
     @Test
@@ -153,7 +160,7 @@ class VideoDownloaderTest {
     fun photoShortLink_saysNotSupported_andPreviewsNothing() {
         val download = openDownloader().page<DownloadFragment>()
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "http://127.0.0.1:${server.address.port}/tiktok/photo/"))
-        download.binding.llPaste.performClick()
+        ToolScreens.tap(download.binding.llPaste)
         waitUntil("the message") { ShadowToast.getTextOfLatestToast() == "Not support" }
         assertNull(shadowOf(download.binding.vvInstagram).videoURIString)
     }
@@ -171,7 +178,7 @@ class VideoDownloaderTest {
     @Test
     fun download_namesTheTiktokFolder_andTheListShowsTheMp4() {
         val parent = openDownloader()
-        pasteLink(parent).binding.llDownload.performClick()
+        ToolScreens.tap(pasteLink(parent).binding.llDownload)
         idle()
         val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, manager.requestCount)
@@ -204,14 +211,14 @@ class VideoDownloaderTest {
         assertEquals(PlayVideoActivity::class.java.name, play.component!!.className)
         assertEquals(1, play.getBundleExtra("key_bundle_video")!!.getInt("key_position_audio_in_list"))
 
-        parent.binding.imvSelect.performClick()
-        parent.binding.ivSelectAll.performClick()
-        list.binding.viewDelete.performClick()
+        ToolScreens.tap(parent.binding.imvSelect)
+        ToolScreens.tap(parent.binding.ivSelectAll)
+        ToolScreens.tap(list.binding.viewDelete)
         idle()
         // The window manager tells the app its window is shown; Robolectric's session never does, and Lottie plays only then.
         ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.callInstanceMethod<Any>(ShadowDialog.getLatestDialog().window!!.decorView, "getViewRootImpl"),
             "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete)!!.performClick()
+        ToolScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete)!!)
         // The dialog closes itself when its done animation ends.
         waitUntil("the delete") { videos.none { it.exists() } && list.adapter.data().isEmpty() && !ShadowDialog.getLatestDialog().isShowing }
     }
