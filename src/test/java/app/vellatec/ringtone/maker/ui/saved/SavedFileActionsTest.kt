@@ -26,7 +26,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.vellatec.ringtone.maker.MainActivity
-import app.vellatec.ringtone.maker.MainFragment
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.MenuOptionDialog
 import app.vellatec.ringtone.maker.model.BaseMedia
@@ -50,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -59,7 +59,7 @@ import java.time.Duration
  * on real files listed in the media store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TestMediaScanner::class])
+@Config(qualifiers = "w360dp-h640dp", shadows = [TestMediaScanner::class])
 class SavedFileActionsTest {
     @get:Rule
     val process = AppProcess()
@@ -110,8 +110,32 @@ class SavedFileActionsTest {
 
     /** Menu order on the audio saved screen: Share, Set as ringtone, Rename, Open with. */
     private fun tapMenu(saved: FragmentSaved, position: Int) {
-        laidOut(saved.binding.rvMenu).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        ToolScreens.tap(saved.binding.rvMenu.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** The user taps the Output tab; My audio lists the device's audio. */
+    private fun openMyAudio(): FileAudioFragment {
+        openMain()
+        ToolScreens.tap(activity.findViewById<View>(R.id.menuItemOutput)!!)
+        lateinit var list: FileAudioFragment
+        waitUntil("My audio") { fragments(host.childFragmentManager).filterIsInstance<FileAudioFragment>().firstOrNull()?.also { list = it }?.view != null }
+        // The list loads in onResume behind the integrity checks, which refuse here; then the load they guard.
+        idle(400)
+        assertTrue(list.adapter.data().isEmpty())
+        list.loadDataAndSetupView()
+        waitUntil("the list") { list.adapter.data().map { it.path } == listOf(song.path) }
+        idle(400)
+        assertFalse(list.binding.tvDesNoData.isShown)
+        assertFalse(list.binding.viewBottom.isShown)
+        return list
+    }
+
+    /** The select header's select icon, then its select-all box. */
+    private fun selectAll(list: FileAudioFragment) {
+        val header = list.mainFragment!!.binding
+        ToolScreens.tap(header.ivSelect)
+        ToolScreens.tap(header.ivSelectAll)
+        assertEquals(app.getString(R.string.selected_file, 1), header.tvFileSelect.text.toString())
     }
 
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
@@ -119,7 +143,7 @@ class SavedFileActionsTest {
     @Test
     fun savedScreen_oneFile_showsTheMenuGrid_andHomeReturns() {
         val saved = openSaved()
-        assertEquals(View.VISIBLE, saved.binding.viewOption.visibility)
+        assertTrue(saved.binding.rvMenu.isShown)
         assertEquals(4, saved.binding.rvMenu.adapter!!.itemCount)
         assertEquals(listOf(song.path), saved.adapter.data().map { it.path })
         saved.binding.ivHome.performClick()
@@ -130,6 +154,7 @@ class SavedFileActionsTest {
     fun twoFiles_rowMenuListsTheActions_andRenameRenamesThatFile() {
         val other = Media.audio(File(song.parentFile, "other.mp3"), 3.0)
         val saved = openSaved(medias = listOf(media, BaseMedia(other.path, other.name, other.length(), 3000, other.path, other.lastModified(), BaseMedia.Type.AUDIO, "mp3")))
+        assertFalse(saved.binding.rvMenu.isShown)
         laidOut(saved.binding.rvAudio).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivOptionMenu)!!.performClick()
         idle()
         val menu = laidOut((activity.supportFragmentManager.findFragmentByTag("dialog_option") as MenuOptionDialog).binding.rvListItem)
@@ -224,18 +249,33 @@ class SavedFileActionsTest {
 
     @Test
     fun myAudio_listsTheDevicesAudio_andARowTapOpensTheAudioPlayer() {
-        openMain()
-        (host.childFragmentManager.primaryNavigationFragment as MainFragment).switchTabBottom(R.id.menuItemOutput)
-        lateinit var list: FileAudioFragment
-        waitUntil("My audio") { fragments(host.childFragmentManager).filterIsInstance<FileAudioFragment>().firstOrNull()?.also { list = it }?.view != null }
-        // The list loads in onResume behind the integrity checks, which refuse here; then the load they guard.
-        idle(400)
-        assertTrue(list.adapter.data().isEmpty())
-        list.loadDataAndSetupView()
-        waitUntil("the list") { list.adapter.data().map { it.path } == listOf(song.path) }
+        val list = openMyAudio()
         laidOut(list.binding.rvMedia).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil("the player") { nav.currentDestination?.id == R.id.playAudioFragment }
         assertTrue(list.appPreference.listFile!!.contains(song.name))
+    }
+
+    @Test
+    fun myAudio_selectHeaderSelectsAll_andTheShareBarSharesTheFile() {
+        val list = openMyAudio()
+        selectAll(list)
+        ToolScreens.tap(list.binding.viewShare)
+        lateinit var share: Intent
+        waitUntil("the share intent") { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { share = it } != null }
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.use { it.readBytes() }.contentEquals(song.readBytes()))
+    }
+
+    @Test
+    fun myAudio_deleteBarDeletesTheSelectedFile() {
+        val list = openMyAudio()
+        selectAll(list)
+        ToolScreens.tap(list.binding.viewDelete)
+        // The window manager tells the app its window is shown; Robolectric's session never does, and Lottie plays only then.
+        ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.callInstanceMethod<Any>(ShadowDialog.getLatestDialog().window!!.decorView, "getViewRootImpl"),
+            "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ToolScreens.tap(dialogView(R.id.tvDelete))
+        waitUntil("the delete") { !song.exists() && list.adapter.data().isEmpty() }
     }
 
     @Test
