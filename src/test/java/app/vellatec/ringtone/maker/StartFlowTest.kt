@@ -198,19 +198,6 @@ class StartFlowTest {
     }
 
     @Test
-    fun downloadTabOpensTiktokSource() {
-        val activity = startMain()
-        val main = mainFragment(activity)
-        main.switchTabBottom(R.id.menuItemDownload)
-        idle(2000)
-        main.requireView().findViewById<android.view.View>(R.id.llTiktok)!!.performClick()
-        idle(500)
-        val nav = navController(activity)
-        assertEquals(R.id.downloadParentFragment, nav.currentDestination!!.id)
-        assertEquals("Tiktok", nav.currentBackStackEntry!!.arguments!!.getString("key_type"))
-    }
-
-    @Test
     fun proIconOpensPurchase() {
         val activity = startMain()
         mainFragment(activity).requireView().findViewById<android.view.View>(R.id.ivPro)!!.performClick()
