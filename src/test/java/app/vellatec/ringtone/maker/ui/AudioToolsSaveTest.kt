@@ -43,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -316,15 +317,28 @@ class AudioToolsSaveTest {
         assertEquals(12.0, seconds(savedFiles().single()), 0.5)
     }
 
-    /** Home's Recorder item: MainActivity's NavController goes to the recorder; the user taps Record. */
-    private fun recorder(): NewRecordFragment {
+    /** Home's Recorder item: MainActivity's NavController goes to the recorder. */
+    private fun openRecorder(): NewRecordFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment
         nav = host.navController
         nav.navigate(R.id.newRecordFragment)
         idle()
-        return (host.childFragmentManager.primaryNavigationFragment as NewRecordFragment).also { it.binding.ivRecord.performClick() }
+        return host.childFragmentManager.primaryNavigationFragment as NewRecordFragment
+    }
+
+    /** The recorder, where the user taps Record. */
+    private fun recorder(): NewRecordFragment = openRecorder().also { it.binding.ivRecord.performClick() }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun recorderOpensWithRecordAndItsTooltip_andTheTooltipHidesOnceRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val b = openRecorder().binding
+        assertEquals(listOf(false, false, false, true, true), listOf(b.ivDone, b.ivPlayPauseRecord, b.ivReset, b.ivRecord, b.tvTooltip).map { it.isShown })
+        ToolScreens.tap(b.ivRecord)
+        assertEquals(listOf(true, true, true, false, false), listOf(b.ivDone, b.ivPlayPauseRecord, b.ivReset, b.ivRecord, b.tvTooltip).map { it.isShown })
     }
 
     @Test
