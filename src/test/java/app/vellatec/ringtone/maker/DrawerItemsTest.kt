@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.vellatec.ringtone.maker.language.LanguageActivity
 import app.vellatec.ringtone.maker.purchase.PurchaseActivity
+import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ui.policy.PolicyActivity
 import app.vellatec.ringtone.maker.utils.Const
 import com.bottom.rating.view.RatingBarLayout
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The drawer: a new user on the home screen opens the drawer and reaches each item. Drawer order:
@@ -140,13 +142,14 @@ class DrawerItemsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun settingsShowsTheOutputFolderAndVersionAndOpensPolicyAndPremium() {
         tapDrawerItem(6)
         assertEquals(R.id.settingFragment, activity.findNavController(R.id.containerView).currentDestination!!.id)
         assertEquals(Const.PATH_SAVE_AUDIO, activity.findViewById<TextView>(R.id.tvPathOutput)!!.text.toString())
         assertEquals("1.1.1", activity.findViewById<TextView>(R.id.tvVersion)!!.text.toString())
 
-        activity.findViewById<View>(R.id.viewPolicy)!!.performClick()
+        ToolScreens.tap(activity.findViewById(R.id.viewPolicy)!!)
         assertEquals(PolicyActivity::class.java.name, started().component!!.className)
         activity.findViewById<View>(R.id.tvGoPremium)!!.performClick()
         assertEquals(PurchaseActivity::class.java.name, started().component!!.className)
