@@ -37,12 +37,14 @@ import galrovan.merge.WaveformViewMerge
 import galrovan.mix.MixAudioView
 import galrovan.mix.WaveformViewMix
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -164,7 +166,9 @@ class AudioToolsSaveTest {
         assertTrue(ShadowToast.showedToast(app.getString(R.string.error_convert_file)))
     }
 
+    /** Boost; while it saves, its overlay covers the screen and takes the taps meant for the screen below. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun boostTwoFilesTo150Percent() {
         val inputs = listOf(song("a.mp3", 4.0), song("b.mp3", 3.0, 660))
         val screen = open<BoostVolumeFragment>(R.id.boostVolumeFragment, inputs)
@@ -174,8 +178,17 @@ class AudioToolsSaveTest {
         levels.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         idle(600)
         assertEquals(75, screen.binding.progressVolumeBooster.progress)
-        screen.binding.tvSave.performClick()
+        val saving = screen.binding.viewSaving
+        assertFalse(saving.isShown)
+        ToolScreens.tap(screen.binding.tvSave)
+        waitUntil("the saving overlay") { saving.isShown }
+        val root = screen.binding.root
+        assertEquals(root.width to root.height, saving.width to saving.height)
+        // Back, tapped where it shows, reaches the overlay and not the exit dialog.
+        ToolScreens.tap(screen.binding.ivBack)
+        assertEquals(null, ShadowDialog.getLatestDialog())
         val out = savedFiles()
+        assertEquals(View.GONE, saving.visibility)
         assertEquals(2, out.size)
         // volume=1.5 is +3.5 dB.
         out.zip(inputs).forEach { (o, i) -> assertEquals(3.5, meanVolume(o) - meanVolume(i), 0.5) }
@@ -193,6 +206,17 @@ class AudioToolsSaveTest {
         idle(600)
         screen.binding.tvSave.performClick()
         return savedFiles()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun compressorDescriptionNamesTheTappedQuality() {
+        val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 3.0)))
+        waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
+        for (quality in listOf(screen.binding.tvLow, screen.binding.tvMid, screen.binding.tvHigh)) {
+            ToolScreens.tap(quality)
+            assertTrue("${screen.binding.tvDes.text} for ${quality.text}", screen.binding.tvDes.text.startsWith("${quality.text}:"))
+        }
     }
 
     @Test

@@ -371,7 +371,9 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             mStateManager.saveState(
                 mState?.copy(
                     start = binding.trimAudioView.mStartPos,
+                    end = binding.trimAudioView.mEndPos,
                     startMsec = binding.trimAudioView.mPlayStartMsec,
+                    endMsec = binding.trimAudioView.mPlayEndMsec,
                     trimMiddleMode = binding.trimAudioView.isTrimMiddleMode()
                 )
             )
@@ -384,7 +386,9 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             mStateManager.saveState(
                 mState?.copy(
                     start = binding.trimAudioView.mStartPos,
+                    end = binding.trimAudioView.mEndPos,
                     startMsec = binding.trimAudioView.mPlayStartMsec,
+                    endMsec = binding.trimAudioView.mPlayEndMsec,
                     trimMiddleMode = binding.trimAudioView.isTrimMiddleMode()
                 )
             )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Environment
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.TrimDialog
+import app.vellatec.ringtone.maker.dialog.editaudio.EditAudioPropertiesDialog
 import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ui.mp3tovideo.fragment.Mp3ToVideoFragment
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -68,14 +70,15 @@ class Mp3ToVideoFragmentTest {
         assertEquals(vh * 0.8, h.toDouble(), 1.0)
     }
 
-    /** Its trim dialog opens on the audio with its markers at 10 % and 90 %, and Done hands them back. */
+    /** Its trim dialog opens by a tap on the audio with its markers at 10 % and 90 %, and Done hands them back. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun trimDialogReturnsTheChosenRange() {
         val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
         ToolScreens.playable(song)
         val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
         val f = fragment as Mp3ToVideoFragment
-        f.binding.viewTrim.performClick()
+        ToolScreens.tap(f.binding.viewTrim)
         ToolScreens.idleUntil {
             runCatching {
                 (activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog).binding.trimAudioView.mPlayEndMsec > 0
@@ -87,5 +90,21 @@ class Mp3ToVideoFragmentTest {
         assertEquals(2_000.0, f.viewModel.trimStart.toDouble(), 50.0)
         assertEquals(18_000.0, f.viewModel.trimEnd.toDouble(), 50.0)
         assertEquals((f.viewModel.trimEnd - f.viewModel.trimStart).toInt(), f.binding.sbPlayAudio.max)
+    }
+
+    /** Volume opens its sheet, and Add image the photo picker, each by a tap where it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun volumeAndAddImageOpenByTap() {
+        val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
+        ToolScreens.playable(song)
+        val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
+        val f = fragment as Mp3ToVideoFragment
+        ToolScreens.tap(f.binding.viewVolume)
+        ToolScreens.idleUntil { f.childFragmentManager.findFragmentByTag("edit_volume_dialog")?.isResumed == true }
+        (f.childFragmentManager.findFragmentByTag("edit_volume_dialog") as EditAudioPropertiesDialog).dismiss()
+        ToolScreens.idleUntil { f.childFragmentManager.findFragmentByTag("edit_volume_dialog") == null }
+        ToolScreens.tap(f.binding.viewAddImage)
+        ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.selectPhotoFragment }
     }
 }

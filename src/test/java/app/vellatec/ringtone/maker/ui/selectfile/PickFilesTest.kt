@@ -44,6 +44,7 @@ import app.vellatec.ringtone.maker.ui.selectphoto.fragment.SelectPhotoFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import android.view.WindowManagerGlobal
@@ -167,13 +169,15 @@ class PickFilesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun audioPicker_albums_search_and_singlePick() {
         val files = audioLibrary()
         startApp()
         val picker = openPicker<AudioSelectFileFragment>(R.id.audioSelectFileFragment, 0, false, Manifest.permission.READ_MEDIA_AUDIO)
-        // Albums: the "all" album and one per folder.
-        picker.binding.viewSelect.performClick()
-        idle()
+        idle(600)
+        assertFalse(picker.binding.progressFileMedia.isShown)
+        // Albums, from a tap on the chooser: the "all" album and one per folder.
+        ToolScreens.tap(picker.binding.viewSelect)
         val rvAlbum = WindowManagerGlobal.getInstance().windowViews.mapNotNull { it.findViewById<RecyclerView>(R.id.rvAlbum) }.last()
         assertEquals(3, rvAlbum.adapter!!.itemCount)
         rvAlbum.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))

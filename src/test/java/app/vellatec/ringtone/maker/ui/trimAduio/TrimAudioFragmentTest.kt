@@ -115,23 +115,32 @@ class TrimAudioFragmentTest {
         assert(view.mPlayEndMsec in 11_800..12_200)
     }
 
-    /** Trim: each ± stepper records the marker it moved, so undo and redo give back that step's markers. */
+    /** Trim: each ± stepper records the markers it moved, so undo and redo give back that step's markers. */
     @Test
     fun stepsOfTheStartAndEndUndoAndRedoWithTheMarkersTheyMoved() {
         val (_, f) = openLoaded()
         val view = f.binding.trimAudioView
-        // The end at the file's end, where a step of the start (which shifts both markers) leaves it.
-        dragEndTo(f, 20_000)
-        val end = view.mPlayEndMsec
+        val first = view.mPlayStartMsec to view.mPlayEndMsec
+        // A step of the start shifts both markers, as a drag of the start does.
         f.binding.ivPlusViewStartTimeTrimAudio.performClick()
-        val start = view.mPlayStartMsec
-        f.binding.ivMinusViewEndTimeTrimAudio.performClick()
-        val stepped = start to view.mPlayEndMsec
-        assert(start > 2050 && stepped.second < end) { "$stepped from 2000 to $end" }
-
+        val started = view.mPlayStartMsec to view.mPlayEndMsec
+        assert(started.first > first.first + 50 && started.second > first.second + 50) { "$started from $first" }
         f.binding.imvUndo.performClick()
         ToolScreens.idleUntil { true }
-        assertEquals(start to end, view.mPlayStartMsec to view.mPlayEndMsec)
+        assertEquals(first, view.mPlayStartMsec to view.mPlayEndMsec)
+        f.binding.imvRedo.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(started, view.mPlayStartMsec to view.mPlayEndMsec)
+
+        f.binding.ivMinusViewEndTimeTrimAudio.performClick()
+        val stepped = started.first to view.mPlayEndMsec
+        assert(stepped.second < started.second) { "$stepped from $started" }
+        // Undo and redo again, a tap each past the buttons' 500 ms debounce.
+        Thread.sleep(600)
+        f.binding.imvUndo.performClick()
+        ToolScreens.idleUntil { true }
+        assertEquals(started, view.mPlayStartMsec to view.mPlayEndMsec)
+        Thread.sleep(600)
         f.binding.imvRedo.performClick()
         ToolScreens.idleUntil { true }
         assertEquals(stepped, view.mPlayStartMsec to view.mPlayEndMsec)
