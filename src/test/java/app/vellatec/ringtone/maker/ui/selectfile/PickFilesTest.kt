@@ -186,8 +186,9 @@ class PickFilesTest {
         rvAlbum.findViewHolderForAdapterPosition(recordings)!!.itemView.performClick()
         waitUntil("the album's files") { rows(picker) == listOf("gamma.mp3") }
         assertEquals("Recordings", picker.binding.tvTitleToolbar.text.toString())
-        // Search over the whole list, case-insensitive.
-        picker.binding.searchToolbar.onActionViewExpanded()
+        // Search over the whole list, case-insensitive: a tap on the search icon opens it across the toolbar.
+        ToolScreens.tap(picker.binding.searchToolbar)
+        assertTrue(picker.binding.searchToolbar.width > picker.binding.viewToolbar.width / 2)
         picker.binding.searchToolbar.setQuery("BET", true)
         waitUntil("the search result") { rows(picker) == listOf("beta.mp3") }
         // A single tap picks the file and opens the tool (Trim, tool 0) with it.
