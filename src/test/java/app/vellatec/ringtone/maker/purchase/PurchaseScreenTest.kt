@@ -2,6 +2,7 @@ package app.vellatec.ringtone.maker.purchase
 
 import org.junit.Rule
 import app.vellatec.ringtone.maker.testing.AppProcess
+import app.vellatec.ringtone.maker.testing.ToolScreens.tap
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -162,16 +164,18 @@ class PurchaseScreenTest {
         assertFalse(purchased())
     }
 
-    // Buying lifetime, monthly or yearly reaches the stand-in's purchase or subscribe call, which completes
-    // nothing: each fails and the flag stays false.
+    // Tapping lifetime, monthly or yearly where each shows (text measured as a phone does) reaches the stand-in's
+    // purchase or subscribe call, which completes nothing: each fails and the flag stays false.
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun buyingReachesTheStandInAndStaysUnpaid() {
         val activity = open()
         showOffers(activity)
         val recorder = record()
-        activity.requireViewById<View>(id("view_billing_view_offer_year")).performClick()
-        activity.requireViewById<View>(id("view_billing_view_buy_month")).performClick()
-        activity.requireViewById<View>(id("view_billing_tv_buy_year")).performClick()
+        tap(activity.requireViewById(id("view_billing_view_offer_year")))
+        tap(activity.requireViewById(id("view_billing_view_buy_month")))
+        tap(activity.requireViewById(id("view_billing_tv_buy_year")))
         idle()
         assertEquals(List(3) { BillingClient.BillingResponseCode.ITEM_UNAVAILABLE }, recorder.failures)
         assertEquals(0, recorder.successes)
