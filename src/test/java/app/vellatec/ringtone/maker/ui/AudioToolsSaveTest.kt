@@ -5,13 +5,17 @@ import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
 import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.widget.NestedScrollView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -24,6 +28,7 @@ import app.vellatec.ringtone.maker.model.BaseMedia
 import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.TestMediaStore
 import app.vellatec.ringtone.maker.utils.Const
+import app.vellatec.ringtone.maker.dialog.editaudio.EditAudioPropertiesDialog
 import app.vellatec.ringtone.maker.ui.boostvolume.fragment.BoostVolumeFragment
 import app.vellatec.ringtone.maker.ui.compressor.fragment.CompressorFragment
 import app.vellatec.ringtone.maker.ui.formatconverter.fragment.FormatConverterFragment
@@ -43,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -213,8 +219,9 @@ class AudioToolsSaveTest {
         assertEquals("22050", probe(out.single(), "stream=sample_rate", stream = true))
     }
 
-    /** MergeAudioFragment.initData's step behind the integrity check: the clips are laid out from the bundle. */
+    /** MergeAudioFragment.initData's step behind the integrity check: the saving overlay shows while the clips are laid out from the bundle. */
     private fun mergeBehindTheCheck(screen: MergeAudioFragment, files: List<File>) {
+        screen.binding.viewSavingMergeAudio.visibility = View.VISIBLE
         screen.binding.mergeAudioView.init(activity, files.map { f ->
             screen.binding.mergeAudioView.hashMapDuration[f.path] = Media.durationMs(f); f.path })
         waitUntil("the waveforms") { screen.binding.viewSavingMergeAudio.visibility != View.VISIBLE }
@@ -239,11 +246,41 @@ class AudioToolsSaveTest {
         assertTrue(preview.mediaPlayer.isPlaying)
     }
 
+    /** [v] shows on the screen with its whole height, nothing of it cut by what holds it. */
+    private fun showsWhole(v: View): Boolean {
+        val r = Rect()
+        return v.isShown && v.width > 0 && v.getGlobalVisibleRect(r) && r.height() >= v.height
+    }
+
+    /** Each clip's waveform, scrolled to where the clip starts, shows whole. */
+    private fun eachClipShows(timeline: View, clips: List<View>, start: (View) -> Float, wave: (View) -> View) {
+        assertTrue(clips.isNotEmpty())
+        val scroll = all<HorizontalScrollView>(timeline).single()
+        clips.forEach { clip ->
+            scroll.scrollTo(maxOf(0, start(clip).toInt() - 20), 0)
+            assertTrue("clip ${clips.indexOf(clip)} shows", showsWhole(wave(clip)))
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun mergeA20sAnd12sFile() {
         val files = listOf(song("a.mp3", 20.0), song("b.m4a", 12.0, 660))
         val screen = open<MergeAudioFragment>(R.id.mergeAudioFragment, files)
         mergeBehindTheCheck(screen, files)
+        eachClipShows(screen.binding.mergeAudioView, all<MergeAudioView>(screen.binding.root),
+            { it.x + (it as MergeAudioView).startPos }, { all<WaveformViewMerge>(it).single() })
+        // The volume sheet: its value with - and + show, and each steps the value.
+        ToolScreens.tap(screen.binding.tvVolumeMergeAudio)
+        idle(600)
+        val sheet = (screen.childFragmentManager.findFragmentByTag("edit_volume_dialog") as EditAudioPropertiesDialog).binding
+        assertTrue(showsWhole(sheet.tvValueDialogEditAudio))
+        ToolScreens.tap(sheet.ivPlusDialogEditAudio)
+        assertEquals("1.1", sheet.tvValueDialogEditAudio.text.toString())
+        ToolScreens.tap(sheet.ivMinusDialogEditAudio)
+        assertEquals("1.0", sheet.tvValueDialogEditAudio.text.toString())
+        ToolScreens.tap(sheet.ivDismissDialogEditAudio)
+        idle(600)
         screen.binding.tvSaveMergeAudio.performClick()
         assertEquals(32.0, seconds(savedFiles().single()), 0.5)
     }
@@ -262,8 +299,9 @@ class AudioToolsSaveTest {
         assertEquals(23.0, seconds(savedFiles().single()), 0.6)
     }
 
-    /** MixAudioFragment.initData's step behind the integrity check. */
+    /** MixAudioFragment.initData's step behind the integrity check, under the saving overlay. */
     private fun mixBehindTheCheck(screen: MixAudioFragment, files: List<File>) {
+        screen.binding.viewSavingMixAudio.visibility = View.VISIBLE
         screen.binding.mixAudioView.init(activity, files.map { f ->
             screen.binding.mixAudioView.hashMapDuration[f.path] = Media.durationMs(f); f.path })
         waitUntil("the tracks") { screen.binding.viewSavingMixAudio.visibility != View.VISIBLE }
@@ -280,10 +318,12 @@ class AudioToolsSaveTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun mixA20sFileWithA12sFileOffsetBy3s() {
         val files = listOf(song("a.mp3", 20.0), song("b.mp3", 12.0, 660))
         val screen = open<MixAudioFragment>(R.id.mixAudioFragment, files)
         mixBehindTheCheck(screen, files)
+        eachClipShows(screen.binding.mixAudioView, all<MixAudioView>(screen.binding.root), { it.x }, { all<WaveformViewMix>(it).single() })
         // The second track tapped to select it, then dragged 3 s to the right.
         val track = all<MixAudioView>(screen.binding.root)[1]
         // A finger moves by whole pixels: the first one that reads 3 s.
@@ -314,6 +354,27 @@ class AudioToolsSaveTest {
         assertEquals(11, (track.getmPlayEndMsec() - track.getmPlayStartMsec()) / 1000)
         screen.binding.tvSaveMixAudio.performClick()
         assertEquals(12.0, seconds(savedFiles().single()), 0.5)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun chooseQuality_everyRateAndConfirmCanBeTapped() {
+        val screen = open<CompressorFragment>(R.id.compressorFragment, listOf(song("a.wav", 3.0)))
+        waitUntil("the source rates") { screen.binding.viewSaving.visibility != View.VISIBLE }
+        screen.binding.tvAdvance.performClick()
+        idle(600)
+        val dialog = ShadowDialog.getLatestDialog()
+        // The rates scroll in their box: each, scrolled to, is tapped where it shows.
+        val scroll = dialog.findViewById<NestedScrollView>(R.id.viewOptionQuality)!!
+        listOf(R.id.rdgSampleRate, R.id.rdgBitRate).map { dialog.findViewById<RadioGroup>(it)!! }.forEach { group ->
+            all<RadioButton>(group).forEach { rate ->
+                scroll.scrollTo(0, group.top + rate.top)
+                ToolScreens.tap(rate)
+                assertTrue(rate.text.toString(), rate.isChecked)
+            }
+        }
+        ToolScreens.tap(dialog.findViewById(R.id.tvConfirm)!!)
+        assertTrue(!dialog.isShowing)
     }
 
     /** Home's Recorder item: MainActivity's NavController goes to the recorder; the user taps Record. */
