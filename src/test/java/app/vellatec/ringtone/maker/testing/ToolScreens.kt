@@ -1,10 +1,12 @@
 package app.vellatec.ringtone.maker.testing
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.HorizontalScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +14,7 @@ import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.model.BaseMedia
 import com.google.gson.Gson
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -95,5 +98,20 @@ object ToolScreens {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [v] shows on the screen with its whole height, nothing of it cut by what holds it. */
+    fun showsWhole(v: View): Boolean {
+        val r = Rect()
+        return v.isShown && v.width > 0 && v.getGlobalVisibleRect(r) && r.height() >= v.height
+    }
+
+    /** Each clip's waveform, with [scroll] brought to where the clip starts, shows whole. */
+    fun <T : View> eachClipShows(scroll: HorizontalScrollView, clips: List<T>, start: (T) -> Float, wave: (T) -> View) {
+        assertTrue(clips.isNotEmpty())
+        clips.forEachIndexed { i, clip ->
+            scroll.scrollTo(maxOf(0, start(clip).toInt() - 20), 0)
+            assertTrue("clip $i shows", showsWhole(wave(clip)))
+        }
     }
 }

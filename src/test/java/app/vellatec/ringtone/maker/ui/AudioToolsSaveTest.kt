@@ -5,7 +5,6 @@ import app.vellatec.ringtone.maker.testing.AppProcess
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -269,35 +268,19 @@ class AudioToolsSaveTest {
         assertTrue(preview.mediaPlayer.isPlaying)
     }
 
-    /** [v] shows on the screen with its whole height, nothing of it cut by what holds it. */
-    private fun showsWhole(v: View): Boolean {
-        val r = Rect()
-        return v.isShown && v.width > 0 && v.getGlobalVisibleRect(r) && r.height() >= v.height
-    }
-
-    /** Each clip's waveform, scrolled to where the clip starts, shows whole. */
-    private fun eachClipShows(timeline: View, clips: List<View>, start: (View) -> Float, wave: (View) -> View) {
-        assertTrue(clips.isNotEmpty())
-        val scroll = all<HorizontalScrollView>(timeline).single()
-        clips.forEach { clip ->
-            scroll.scrollTo(maxOf(0, start(clip).toInt() - 20), 0)
-            assertTrue("clip ${clips.indexOf(clip)} shows", showsWhole(wave(clip)))
-        }
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun mergeA20sAnd12sFile() {
         val files = listOf(song("a.mp3", 20.0), song("b.m4a", 12.0, 660))
         val screen = open<MergeAudioFragment>(R.id.mergeAudioFragment, files)
         mergeBehindTheCheck(screen, files)
-        eachClipShows(screen.binding.mergeAudioView, all<MergeAudioView>(screen.binding.root),
-            { it.x + (it as MergeAudioView).startPos }, { all<WaveformViewMerge>(it).single() })
+        ToolScreens.eachClipShows(all<HorizontalScrollView>(screen.binding.mergeAudioView).single(), all<MergeAudioView>(screen.binding.root),
+            { it.x + it.startPos }, { all<WaveformViewMerge>(it).single() })
         // The volume sheet: its value with - and + show, and each steps the value.
         ToolScreens.tap(screen.binding.tvVolumeMergeAudio)
         idle(600)
         val sheet = (screen.childFragmentManager.findFragmentByTag("edit_volume_dialog") as EditAudioPropertiesDialog).binding
-        assertTrue(showsWhole(sheet.tvValueDialogEditAudio))
+        assertTrue(ToolScreens.showsWhole(sheet.tvValueDialogEditAudio))
         ToolScreens.tap(sheet.ivPlusDialogEditAudio)
         assertEquals("1.1", sheet.tvValueDialogEditAudio.text.toString())
         ToolScreens.tap(sheet.ivMinusDialogEditAudio)
@@ -346,7 +329,8 @@ class AudioToolsSaveTest {
         val files = listOf(song("a.mp3", 20.0), song("b.mp3", 12.0, 660))
         val screen = open<MixAudioFragment>(R.id.mixAudioFragment, files)
         mixBehindTheCheck(screen, files)
-        eachClipShows(screen.binding.mixAudioView, all<MixAudioView>(screen.binding.root), { it.x }, { all<WaveformViewMix>(it).single() })
+        ToolScreens.eachClipShows(all<HorizontalScrollView>(screen.binding.mixAudioView).single(), all<MixAudioView>(screen.binding.root),
+            { it.x }, { all<WaveformViewMix>(it).single() })
         // The second track tapped to select it, then dragged 3 s to the right.
         val track = all<MixAudioView>(screen.binding.root)[1]
         // A finger moves by whole pixels: the first one that reads 3 s.
@@ -397,7 +381,7 @@ class AudioToolsSaveTest {
             }
         }
         ToolScreens.tap(dialog.findViewById(R.id.tvConfirm)!!)
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
     }
 
     /** Home's Recorder item: MainActivity's NavController goes to the recorder. */

@@ -1,7 +1,6 @@
 package app.vellatec.ringtone.maker.ui.insertaudio
 
 import app.vellatec.ringtone.maker.testing.AppProcess
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.widget.HorizontalScrollView
@@ -10,7 +9,6 @@ import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.utils.Const
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -60,12 +58,7 @@ class InsertAudioFragmentTest {
         // Each clip's waveform, scrolled to where the clip starts, shows with its whole height.
         val clips = f.binding.insertAudioView.insertAudioViews
         assertEquals(3, clips.size)
-        clips.forEach { clip ->
-            scroll.scrollTo(maxOf(0, (clip.x + clip.startPos).toInt() - 20), 0)
-            val wave = clip.waveformViewInsert
-            val r = Rect()
-            assertTrue("clip ${clips.indexOf(clip)} shows", wave.isShown && wave.getGlobalVisibleRect(r) && r.height() >= wave.height)
-        }
+        ToolScreens.eachClipShows(scroll, clips, { it.x + it.startPos }, { it.waveformViewInsert })
 
         val before = System.currentTimeMillis() - 1000
         f.binding.tvSaveInsertAudio.performClick()

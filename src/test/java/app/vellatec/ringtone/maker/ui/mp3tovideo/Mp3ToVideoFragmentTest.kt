@@ -3,6 +3,7 @@ package app.vellatec.ringtone.maker.ui.mp3tovideo
 import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.Bundle
 import android.os.Environment
+import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.TrimDialog
 import app.vellatec.ringtone.maker.dialog.editaudio.EditAudioPropertiesDialog
@@ -40,13 +41,18 @@ class Mp3ToVideoFragmentTest {
         return out.lines().filter { it.isNotBlank() }.sorted()
     }
 
-    @Test
-    fun audioAndPictureGiveAnMp4OfTwentySeconds() {
+    /** The screen as the picker opens it (tool 3) with a playable 20 s mp3. */
+    private fun open(): Pair<MainActivity, Mp3ToVideoFragment> {
         val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
-        val picture = Media.image(File(tmp.root, "picture.png"))
         ToolScreens.playable(song)
         val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
-        val f = fragment as Mp3ToVideoFragment
+        return activity to fragment as Mp3ToVideoFragment
+    }
+
+    @Test
+    fun audioAndPictureGiveAnMp4OfTwentySeconds() {
+        val picture = Media.image(File(tmp.root, "picture.png"))
+        val (activity, f) = open()
         assertFalse(f.binding.tvSave.isEnabled)
 
         // The picture comes back from the select-photo screen as its fragment result.
@@ -74,10 +80,7 @@ class Mp3ToVideoFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun trimDialogReturnsTheChosenRange() {
-        val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
-        ToolScreens.playable(song)
-        val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
-        val f = fragment as Mp3ToVideoFragment
+        val (activity, f) = open()
         ToolScreens.tap(f.binding.viewTrim)
         ToolScreens.idleUntil {
             runCatching {
@@ -96,10 +99,7 @@ class Mp3ToVideoFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun volumeAndAddImageOpenByTap() {
-        val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
-        ToolScreens.playable(song)
-        val (activity, fragment) = ToolScreens.open(R.id.mp3ToVideoFragment, 3, listOf(ToolScreens.media(song)))
-        val f = fragment as Mp3ToVideoFragment
+        val (activity, f) = open()
         ToolScreens.tap(f.binding.viewVolume)
         ToolScreens.idleUntil { f.childFragmentManager.findFragmentByTag("edit_volume_dialog")?.isResumed == true }
         (f.childFragmentManager.findFragmentByTag("edit_volume_dialog") as EditAudioPropertiesDialog).dismiss()

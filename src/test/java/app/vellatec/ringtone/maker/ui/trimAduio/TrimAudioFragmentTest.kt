@@ -126,10 +126,10 @@ class TrimAudioFragmentTest {
         val started = view.mPlayStartMsec to view.mPlayEndMsec
         assert(started.first > first.first + 50 && started.second > first.second + 50) { "$started from $first" }
         f.binding.imvUndo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(first, view.mPlayStartMsec to view.mPlayEndMsec)
         f.binding.imvRedo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(started, view.mPlayStartMsec to view.mPlayEndMsec)
 
         f.binding.ivMinusViewEndTimeTrimAudio.performClick()
@@ -138,11 +138,11 @@ class TrimAudioFragmentTest {
         // Undo and redo again, a tap each past the buttons' 500 ms debounce.
         Thread.sleep(600)
         f.binding.imvUndo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(started, view.mPlayStartMsec to view.mPlayEndMsec)
         Thread.sleep(600)
         f.binding.imvRedo.performClick()
-        ToolScreens.idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(stepped, view.mPlayStartMsec to view.mPlayEndMsec)
     }
 
