@@ -43,6 +43,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private val GOOGLE_PLAY_UPDATE_REQUEST_CODE = 101
     private var appUpdateManager: AppUpdateManager? = null
     private var appUpdateType = 0
+    private var registeredInstallListener: InstallStateUpdatedListener? = null
 
     override val layoutRes: Int get() = R.layout.activity_main
     override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
@@ -100,6 +101,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         checkUpdateOnResume()
     }
 
+    override fun onDestroy() {
+        registeredInstallListener?.let { appUpdateManager?.unregisterListener(it) }
+        registeredInstallListener = null
+        super.onDestroy()
+    }
+
     fun subscribeFileObserve(fileListener: ChangeFileListener) {
         if (fileObserver.contains(fileListener)) {
             return
@@ -146,6 +153,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                             // The listener is registered before the flow starts, so a DOWNLOADED
                             // state during the flow is caught.
                             appUpdateManager!!.registerListener(installStateUpdatedListener)
+                            registeredInstallListener = installStateUpdatedListener
                             appUpdateManager!!.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 appUpdateType,
