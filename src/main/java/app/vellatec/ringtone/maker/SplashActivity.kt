@@ -284,6 +284,10 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
             isSplashAdShowed = false
             startActivity()
         }
+        if (binding.viewLoadingAds.viewLoading.visibility == View.VISIBLE) {
+            handler.removeCallbacks(runnableShowAds)
+            handler.postDelayed(runnableShowAds, 1000)
+        }
     }
 
     override fun onStop() {
