@@ -31,6 +31,14 @@ public abstract class AppLovinNative implements IAppLovinbNative {
             loaded = false;
             return;
         }
+        if (adLoader != null) {
+            if (loadedAd != null) {
+                adLoader.destroy(loadedAd);
+                loadedAd = null;
+                loaded = false;
+            }
+            adLoader.destroy();
+        }
         adLoader = new MaxNativeAdLoader(getAdId(), activity);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
