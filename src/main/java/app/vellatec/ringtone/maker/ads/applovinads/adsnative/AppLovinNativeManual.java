@@ -49,6 +49,12 @@ public abstract class AppLovinNativeManual implements IAppLovinbNative {
         // The ad view is built before loading and passed to loadAd, so the loader fills this view
         // rather than creating its own.
         adView = new MaxNativeAdView(binder, activity);
+        if (adLoader != null) {
+            if (loadedAd != null)
+                adLoader.destroy(loadedAd);
+            adLoader.destroy();
+            loadedAd = null;
+        }
         adLoader = new MaxNativeAdLoader(getAdId(), activity);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
