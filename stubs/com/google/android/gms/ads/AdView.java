@@ -32,4 +32,8 @@ public class AdView extends FrameLayout {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
         });
     }
+
+    public void destroy() {
+        adListener = null;
+    }
 }

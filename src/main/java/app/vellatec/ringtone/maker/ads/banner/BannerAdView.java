@@ -58,6 +58,7 @@ public abstract class BannerAdView extends RelativeLayout {
     protected AdListener adListener;
 
     public MaxAdView applovinAdView;
+    private AdView adMobAdView;
     /**
      * Field initializers run after the superclass constructor, so getContext() already returns the
      * constructor's context here.
@@ -105,6 +106,9 @@ public abstract class BannerAdView extends RelativeLayout {
         try {
             if (applovinAdView != null) {
                 applovinAdView.destroy();
+            }
+            if (adMobAdView != null) {
+                adMobAdView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,6 +181,7 @@ public abstract class BannerAdView extends RelativeLayout {
         }
         AdSize adaptiveAdSize = getAdSize();
         AdView adView = new AdView(getContext());
+        adMobAdView = adView;
         adView.setAdSize(adaptiveAdSize);
         adView.setAdUnitId(getAdMobUnitId());
         LogUtil.logDebug("===M init ads admob banner");
