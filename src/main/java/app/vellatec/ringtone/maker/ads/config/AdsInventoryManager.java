@@ -91,11 +91,10 @@ public class AdsInventoryManager {
             // An empty remote inventory falls back to the bundled iconfig.json asset.
             if (TextUtils.isEmpty(configValue)) {
                 // load local data
-                try {
-                    InputStream is = MainApplication.Companion.getInstance().getAssets().open("iconfig.json");
+                try (InputStream is = MainApplication.Companion.getInstance().getAssets().open("iconfig.json");
+                     Reader in = new InputStreamReader(is, StandardCharsets.UTF_8)) {
                     char[] inputBuffer = new char[1024];
                     StringBuilder result = new StringBuilder();
-                    Reader in = new InputStreamReader(is, StandardCharsets.UTF_8);
                     int charRead;
                     while ((charRead = in.read(inputBuffer, 0, inputBuffer.length)) > 0) {
                         result.append(inputBuffer, 0, charRead);
@@ -110,8 +109,8 @@ public class AdsInventoryManager {
                 LogUtil.i(configValue);
             }
 
-            // Returning here, or at the null check below, also skips the campaign and country-tier
-            // updates at the end.
+            // Returning here, or at the null check below, still runs the campaign and country-tier
+            // updates in the finally block at the end.
             if(TextUtils.isEmpty(configValue)) {
                 return;
             }
@@ -138,18 +137,18 @@ public class AdsInventoryManager {
         } catch (JsonSyntaxException e) {
             // Malformed inventory JSON stores nothing and falls through to the campaign update.
             e.printStackTrace();
-        }
-
-        try {
-            CPCampaignConfig.get().setData(FirebaseRemoteConfig.getInstance().getString("music_cutter_campaign"));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            String countryTier = FirebaseRemoteConfig.getInstance().getString("music_cutter_country_tier");
-            AdsConfigPreferences.getInstance(MainApplication.Companion.getInstance()).putString(KEY_COUNTRY_TIER, countryTier);
-        } catch (Exception e) {
-            e.printStackTrace();
+        } finally {
+            try {
+                CPCampaignConfig.get().setData(FirebaseRemoteConfig.getInstance().getString("music_cutter_campaign"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                String countryTier = FirebaseRemoteConfig.getInstance().getString("music_cutter_country_tier");
+                AdsConfigPreferences.getInstance(MainApplication.Companion.getInstance()).putString(KEY_COUNTRY_TIER, countryTier);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -172,7 +171,7 @@ public class AdsInventoryManager {
         String configValue = AdsConfigPreferences.getInstance(context).getString("test_cp", "");
 
         if(TextUtils.isEmpty(configValue)) {
-            AdsInventoryItem item = AdsInventoryItem.EMPTY;
+            AdsInventoryItem item = new AdsInventoryItem();
             item.setActive(false);
             return item;
         }
