@@ -111,6 +111,8 @@ public class SourceHelper {
                         // the read succeeded.
                         endConnection();
                     }
+                } else {
+                    endConnection();
                 }
             }
 
@@ -156,6 +158,7 @@ public class SourceHelper {
                     return true;
                 }
             }
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
         }
