@@ -41,6 +41,9 @@ public class LargeNativeCPView extends NativeCPView {
 
     @Override
     public void initView(Context context) {
+        if (binding != null) {
+            return;
+        }
         // Attaches the inflated layout directly under this view.
         binding = ViewNativeCpBinding.inflate(LayoutInflater.from(context), this, true);
     }
