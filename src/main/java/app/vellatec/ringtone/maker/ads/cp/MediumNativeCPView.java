@@ -41,7 +41,10 @@ public class MediumNativeCPView extends NativeCPView {
 
     @Override
     public void initView(Context context) {
-        // Attaches the inflated layout directly under this view.
+        // Attaches the inflated layout directly under this view, once.
+        if (binding != null) {
+            return;
+        }
         binding = ViewMediumNativeCpBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
