@@ -63,6 +63,14 @@ public class OpenAdHelper {
 
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            appOpenAd = null;
+            isShowing = false;
+            try {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } catch (Exception ignored) {
+            }
         }
     };
 
@@ -83,7 +91,7 @@ public class OpenAdHelper {
                 return;
             }
 
-            // No new request while an ad is held. Nothing expires it; only dismissal clears it.
+            // No new request while an ad is held. Nothing expires it; only dismissal or a failed show clears it.
             if (isAdAvailable()) {
                 LogUtil.m("disaple");
                 return;
@@ -175,7 +183,7 @@ public class OpenAdHelper {
             this.activity = activity;
 
             // Shown before the ad. In this class it is dismissed only in
-            // onAdDismissedFullScreenContent.
+            // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent.
             showLoadingDialog(activity);
 
             appOpenAd.setFullScreenContentCallback(fullScreenCallback);
