@@ -370,7 +370,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(uri, type)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             startActivity(intent)
         } catch (exception: ActivityNotFoundException) {
@@ -401,10 +401,14 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
         if (!isViewCreated) return
 
         lifecycleScope.launch(Dispatchers.Main) {
-            // The block runs each time the view lifecycle re-enters RESUMED and stops when the
-            // view is destroyed, so navigation never fires while the fragment is paused.
+            // The block waits for the view lifecycle to reach RESUMED, navigates only once, and
+            // stops when the view is destroyed, so navigation never fires while the fragment is paused.
+            var navigated = false
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                findNavController().navigate(destinationId, bundle, navOptions.build())
+                if (!navigated) {
+                    navigated = true
+                    findNavController().navigate(destinationId, bundle, navOptions.build())
+                }
             }
         }
     }
@@ -515,7 +519,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         values.put(MediaStore.MediaColumns.SIZE, file.length())
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name)
+        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name))
         // Exactly one of the three flags is true for a known type. For example, TYPE_NOTIFICATION
         // sets IS_NOTIFICATION alone.
         values.put(MediaStore.Audio.Media.IS_RINGTONE, type == RingtoneManager.TYPE_RINGTONE)
@@ -540,8 +544,10 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
                         if (uri != null) {
                             ContentResolverHelper.updateValues(context.contentResolver, uri, values)
                             RingtoneManager.setActualDefaultRingtoneUri(context, type, uri)
+                            result?.invoke(true)
+                        } else {
+                            result?.invoke(false)
                         }
-                        result?.invoke(true)
                     } catch (e: Exception) {
                         result?.invoke(false)
                         e.printStackTrace()
@@ -593,7 +599,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
                     context.contentResolver?.delete(uri, MediaStore.MediaColumns.DATA + "=?", arrayOf(file.absolutePath))
                     val newUri = context.contentResolver.insert(uri, values)
                     try {
-                        RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, newUri)
+                        RingtoneManager.setActualDefaultRingtoneUri(context, type, newUri)
                         isFailed = false
                         result?.invoke(true)
                     } catch (e: Exception) {
