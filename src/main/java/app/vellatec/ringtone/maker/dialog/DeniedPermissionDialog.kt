@@ -2,6 +2,7 @@ package app.vellatec.ringtone.maker.dialog
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.databinding.DialogDeniedPermissionBinding
@@ -14,10 +15,13 @@ class DeniedPermissionDialog(
     BaseAlertDialog<DialogDeniedPermissionBinding>(context, R.layout.dialog_denied_permission) {
     var actionDismiss: (() -> Unit)? = null
     /**
-     * This defaults to the app-details settings screen with no data set here. setIntent can
+     * This defaults to the app-details settings screen for this app's package. setIntent can
      * replace it.
      */
-    internal var intent: Intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    internal var intent: Intent = Intent(
+        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        Uri.fromParts("package", context.packageName, null)
+    )
 
     init {
         binding.apply {
