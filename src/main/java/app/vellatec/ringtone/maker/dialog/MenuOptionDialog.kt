@@ -81,6 +81,10 @@ class MenuOptionDialog: BaseDialogFragment<DialogOptionMenuBinding>() {
         super.onCreate(savedInstanceState)
         // The style is set in onCreate so it is in place before the dialog is built.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
+    }
+
+    override fun onStart() {
+        super.onStart()
         val dialog = dialog
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
