@@ -33,7 +33,7 @@ class UrlCopiedDialog(context: Context, url: String, openDownload: () -> Unit) :
         val spanText = SpannableString(url)
         spanText.setSpan(UnderlineSpan(), 0, url.length, 0)
         dialogContext = context
-        binding.tvLinkCopied.text = url
+        binding.tvLinkCopied.text = spanText
         // Opening calls openDownload, then closes the dialog, whose dismissal clears the clipboard.
         binding.tvOpenLinkCopied.setOnClickListener(View.OnClickListener { openDownload(); this.dismiss() })
         binding.tvCancelOpenLinkCopied.setOnClickListener(View.OnClickListener { this.dismiss() })
