@@ -180,9 +180,10 @@ open class BaseMedia (
                     callback.invoke(false, allMedias, mediaAlbums, medias)
                 }
             } catch (e: Exception) {
-                // If anything throws, the callback is never invoked and the caller gets no result
-                // at all. The cursor is still closed in finally.
+                // If anything throws, the callback reports failure with whatever was collected.
+                // The cursor is still closed in finally.
                 e.printStackTrace()
+                callback.invoke(false, allMedias, mediaAlbums, medias)
             } finally {
                 cursor?.close()
             }
@@ -278,6 +279,7 @@ open class BaseMedia (
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                callback.invoke(false, allMedias, mediaAlbums, medias)
             } finally {
                 cursor?.close()
             }
@@ -390,6 +392,7 @@ open class BaseMedia (
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                callback.invoke(false, allMedias, mediaAlbums, medias)
             } finally {
                 cursor?.close()
             }
