@@ -212,11 +212,11 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
             intent.putExtra(FCM_TARGET, target);
         }
 
-        // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE replaces
-        // FLAG_UPDATE_CURRENT there instead of being added to it.
+        // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added to
+        // FLAG_UPDATE_CURRENT there.
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT > 30) {
-            flag = PendingIntent.FLAG_IMMUTABLE;
+            flag |= PendingIntent.FLAG_IMMUTABLE;
         }
         String titleNotify = data.get(FCM_TITLE);
         String contentNotify = data.get(FCM_BODY);
