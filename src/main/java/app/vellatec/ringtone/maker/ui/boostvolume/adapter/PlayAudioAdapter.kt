@@ -58,6 +58,7 @@ class PlayAudioAdapter(
     }
 
     fun clearMedia() {
+        handle.removeCallbacks(runnableCountTime)
         try {
             mediaPlayer.stop()
         } catch (e: Exception) {
@@ -65,6 +66,11 @@ class PlayAudioAdapter(
         }
         try {
             mediaPlayer.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            enhancer.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -82,8 +88,14 @@ class PlayAudioAdapter(
         // setDataSource is only valid on an idle player, and reset() returns it to that state.
         resetMedia()
         isPlay = true
-        mediaPlayer.setDataSource(data.path)
-        mediaPlayer.prepare()
+        try {
+            mediaPlayer.setDataSource(data.path)
+            mediaPlayer.prepare()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            stopMedia()
+            return
+        }
         // Removing the callback before posting keeps at most one progress tick pending.
         handle.removeCallbacks(runnableCountTime)
         handle.postDelayed(runnableCountTime, 1000L)
