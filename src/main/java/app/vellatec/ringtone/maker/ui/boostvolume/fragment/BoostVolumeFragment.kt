@@ -113,6 +113,7 @@ class BoostVolumeFragment : BaseFragment<FragmentBoostVolumeBinding, BoostVolume
     override fun onDestroy() {
         // Release the adapter's media before the base teardown.
         adapterAudio.clearMedia()
+        Config.enableStatisticsCallback(null)
         super.onDestroy()
     }
 
