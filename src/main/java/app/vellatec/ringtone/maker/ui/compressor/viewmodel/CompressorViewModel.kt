@@ -37,6 +37,7 @@ class CompressorViewModel(private val application: Application) : BaseViewModel(
         // division, so 100 and 96 both give 12. Duration plays no part here.
         val oldBits = currentBits
         val oldBytes = oldBits / 8
+        if (oldBytes == 0) return currentSizeBits
         val newSize = currentSizeBits
         val newBytes = (newBits / 8)
         val sizeReduction = newBytes.toFloat() / oldBytes.toFloat()
@@ -64,16 +65,20 @@ class CompressorViewModel(private val application: Application) : BaseViewModel(
             e.printStackTrace()
             try {
                 val mex = MediaExtractor()
-                mex.setDataSource(data.path)
-                // Only the first track is read; its bit rate is converted from bits/s to kbps.
-                val mf = mex.getTrackFormat(0)
-                (mf.getInteger(MediaFormat.KEY_BIT_RATE) / 1000) to mf.getInteger(
-                    MediaFormat.KEY_SAMPLE_RATE
-                )
+                try {
+                    mex.setDataSource(data.path)
+                    // Only the first track is read; its bit rate is converted from bits/s to kbps.
+                    val mf = mex.getTrackFormat(0)
+                    (mf.getInteger(MediaFormat.KEY_BIT_RATE) / 1000) to mf.getInteger(
+                        MediaFormat.KEY_SAMPLE_RATE
+                    )
+                } finally {
+                    mex.release()
+                }
             } catch (inner: Exception) {
-                e.printStackTrace()
+                inner.printStackTrace()
                 // Example: size 480000, duration 60000 gives 64 and 8000, all in integer division.
-                val pair = (data.size * 8 / (data.duration)) to (data.size * 8 / (data.duration / 1000 * 8))
+                val pair = (data.size * 8 / (data.duration.coerceAtLeast(1))) to (data.size * 8 / ((data.duration / 1000).coerceAtLeast(1) * 8))
                 pair.first.toInt() to pair.second.toInt()
             }
         }
