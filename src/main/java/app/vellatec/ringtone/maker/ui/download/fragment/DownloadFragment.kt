@@ -259,6 +259,12 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, DownloadViewModel
         }
     }
 
+    override fun onDestroy() {
+        mHiddenWeb?.destroy()
+        mHiddenWeb = null
+        super.onDestroy()
+    }
+
     private fun performDownload() {
         try {
             if (viewModel.mLinkDownload.isNullOrEmpty()) {
@@ -292,7 +298,7 @@ class DownloadFragment : BaseFragment<FragmentDownloadBinding, DownloadViewModel
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     private fun startReadExternalStoragePermission() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestReadExternalPermissionLauncher.launch(Manifest.permission.READ_MEDIA_VIDEO)
         } else {
             requestReadExternalPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
