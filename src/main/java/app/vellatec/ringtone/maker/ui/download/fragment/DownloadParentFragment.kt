@@ -185,10 +185,12 @@ class DownloadParentFragment : BaseFragmentNoneVM<FragmentDownloadParentBinding>
     }
 
     /**
-     * Resets the counter to 0 but leaves isSelectAll as it is.
+     * Resets the counter to 0 and clears isSelectAll.
      */
     fun unSelectMode(isNotificationChildFragment: Boolean = false) {
         isSelectMode = false
+        isSelectAll = false
+        binding.ivSelectAll.setImageResource(R.drawable.ic_checkbox_non)
         binding.ivSelectAll.gone()
         binding.tvFileSelect.gone()
         binding.imvSelect.visible()
