@@ -188,8 +188,9 @@ class VideoDownloaderTest {
         assertTrue(target.path.endsWith("/DCIM/RalvezaVellaTec/TikTok/123.mp4"))
         assertEquals(Uri.fromFile(target), request.destination)
         assertEquals("https://www.tikwm.com/video/media/play/123.mp4", request.uri.toString())
-        // The download manager writes the file and announces it, as on a device.
+        // The download manager writes the file, marks it successful and announces it, as on a device.
         Media.video(target, 1.0)
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         idle()
         val list = downloadedList(parent)

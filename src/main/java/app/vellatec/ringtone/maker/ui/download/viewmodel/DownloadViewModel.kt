@@ -130,11 +130,18 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
                 override fun onReceive(context: Context, intent: Intent) {
                     val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                     if (id == downloadId) {
-                        // This is the destination chosen above, not a path queried back from
-                        // DownloadManager.
-                        val filePath = file.absolutePath
-                        onResult(filePath) // Return the path of the downloaded file
-                        Toast.makeText(context, "Download completed!", Toast.LENGTH_SHORT).show()
+                        val success = downloadManager.query(DownloadManager.Query().setFilterById(downloadId)).use {
+                            it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                        }
+                        if (success) {
+                            // This is the destination chosen above, not a path queried back from
+                            // DownloadManager.
+                            val filePath = file.absolutePath
+                            onResult(filePath) // Return the path of the downloaded file
+                            Toast.makeText(context, "Download completed!", Toast.LENGTH_SHORT).show()
+                        } else {
+                            Toast.makeText(context, "Download failed!", Toast.LENGTH_SHORT).show()
+                        }
                         // The receiver stays registered until its own id arrives.
                         context.unregisterReceiver(this)
                     }
@@ -190,7 +197,7 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
                     val request: Request = Request.Builder().url(shortenedUrl).build()
                     val response: Response = client.newCall(request).execute()
                     // OkHttp follows redirects, so this is the URL after the short link resolves.
-                    val finalUrl = response.request.url.toString()
+                    val finalUrl = response.use { it.request.url.toString() }
                     // Photo posts are rejected, and observers get an empty string.
                     if (finalUrl.contains(other = "photo", ignoreCase = true)) {
                         message.postValue("Not support")
@@ -200,6 +207,11 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
 
                     // mVideoId later names the saved file in downloadVideo.
                     mVideoId = extractVideoIdFromUrl(finalUrl)
+                    if (mVideoId == null) {
+                        message.postValue("Not support")
+                        _expandedUrl.postValue("")
+                        return@scopeLaunch
+                    }
 
                     val url = "https://www.tikwm.com/video/media/play/${mVideoId}.mp4"
                     _expandedUrl.postValue(url)
