@@ -104,6 +104,7 @@ class FormatConverterFragment : BaseFragment<FragmentFomatConvertBinding, Format
 
     override fun onDestroy() {
         adapter.clearMedia()
+        Config.enableStatisticsCallback(null)
         super.onDestroy()
     }
 
@@ -308,7 +309,7 @@ class FormatConverterFragment : BaseFragment<FragmentFomatConvertBinding, Format
                 intent.type = "message/rfc822"
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.setting_choose_app)))
             } catch (ex1: Exception) {
-                ex.printStackTrace()
+                ex1.printStackTrace()
             }
             ex.printStackTrace()
         }
