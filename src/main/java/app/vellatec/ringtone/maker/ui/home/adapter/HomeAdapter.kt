@@ -117,6 +117,7 @@ class HomeAdapter(val onClick: ((HomeItem) -> Unit)) : RecyclerView.Adapter<Recy
 
     inner class ViewHolderAds(private val adsBinding: LayoutAdsTrendingBinding) :
         RecyclerView.ViewHolder(adsBinding.root) {
+        private var isSetup = false
         fun populateData(position: Int, data: HomeItem) {
             if (AppPreference(adsBinding.root.context).isPurchased){
                 adsBinding.nativeAdView.gone()
@@ -126,11 +127,12 @@ class HomeAdapter(val onClick: ((HomeItem) -> Unit)) : RecyclerView.Adapter<Recy
                 // nativeCpViewTrending once loading has failed.
                 adsBinding.nativeAdView.show(!isLoadAdsFail)
                 adsBinding.nativeCpViewTrending.show(isLoadAdsFail)
-                // setupAds runs at most once per adapter, because isLoadedAds is never reset here.
-                // Rebinding or a new ads holder will not invoke it again.
-                if (!isLoadedAds) {
+                // setupAds runs once for each new ads holder, or again when isLoadedAds is reset.
+                // Rebinding the same holder will not invoke it again.
+                if (!isLoadedAds || !isSetup) {
                     setupAds?.invoke(adsBinding)
                     isLoadedAds = true
+                    isSetup = true
                 }
             }
 
