@@ -98,6 +98,7 @@ class DeleteFileDialog(context: Context, private val deleteAction: (Int) -> Unit
         binding.viewLoad.gone()
         binding.animDone.visible()
         binding.animDone.playAnimation()
+        binding.animDone.removeAllAnimatorListeners()
         binding.animDone.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
