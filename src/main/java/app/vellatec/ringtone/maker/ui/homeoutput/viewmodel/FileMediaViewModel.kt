@@ -196,6 +196,7 @@ open class FileMediaViewModel(private val application: Application): BaseViewMod
             // field is reached through this@FileMediaViewModel.
             BaseMedia.loadAllAudio(application, { _, audios, albums, hashMapAlbum ->
                 _medias.postValue(audios)
+                mediasStore.clear()
                 mediasStore.addAll(audios)
                 this@FileMediaViewModel.hashMapAlbum.clear()
                 this@FileMediaViewModel.hashMapAlbum.putAll(hashMapAlbum)
@@ -216,6 +217,7 @@ open class FileMediaViewModel(private val application: Application): BaseViewMod
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             BaseMedia.loadAllVideo(application, { _, videos, albums, hashMapAlbum ->
                 _medias.postValue(videos)
+                mediasStore.clear()
                 mediasStore.addAll(videos)
                 allAlbum.clear()
                 allAlbum.add(MediaAlbum(-2, application.getString(R.string.all_video), "", "", videos.size).apply { type = MediaAlbum.MediaType.VIDEO })
