@@ -330,6 +330,7 @@ class Mp3ToVideoFragment : BaseFragment<FragmentMp3ToVideoBinding, Mp3ToVideoVie
         // The media is cleared and polling is removed so no tick runs against a destroyed view.
         viewModel.clearMedia()
         handle.removeCallbacks(runnableCountTime)
+        Config.enableStatisticsCallback(null)
         super.onDestroy()
     }
 
