@@ -116,6 +116,11 @@ class Mp3ToVideoViewModel
         if (executionId > 0) {
             FFmpeg.cancel(executionId)
         }
+        try {
+            enhancer.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         super.onCleared()
     }
 
@@ -176,7 +181,7 @@ class Mp3ToVideoViewModel
 
             var filter = mixer
             // Trim bounds are cut to whole seconds, e.g. 2500..12800 ms becomes start=2:end=12.
-            if ((this.trimEnd > 0) && (this.trimStart > 0)) {
+            if ((this.trimEnd > 0) && (this.trimStart >= 0)) {
                 filter = "${mixer},atrim=start=${this.trimStart / 1000}:end=${this.trimEnd / 1000},asetpts=PTS-STARTPTS,aresample=async=1"
             }
 
