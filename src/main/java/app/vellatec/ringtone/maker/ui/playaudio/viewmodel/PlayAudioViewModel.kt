@@ -140,7 +140,7 @@ class PlayAudioViewModel(private val application: Application) : BaseViewModel(a
                 mediaPlayer.start()
                 isPlay.value = true
             } else {
-                isPlay.value = true
+                resetMedia()
                 Toast.makeText(
                     application,
                     application.getString(R.string.file_doe_not_exist),
