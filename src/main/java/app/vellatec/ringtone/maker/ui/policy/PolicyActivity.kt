@@ -30,7 +30,6 @@ import app.vellatec.ringtone.maker.databinding.ActivityPolicyBinding
 import app.vellatec.ringtone.maker.utils.DeviceUtil
 import app.vellatec.ringtone.maker.utils.onClick
 import java.io.UnsupportedEncodingException
-import unnamed.ContinueClickListener
 
 class PolicyActivity : BaseActivityNoneVM<ActivityPolicyBinding>() {
     override fun getAssets(): AssetManager = resources.assets
@@ -195,7 +194,7 @@ class PolicyActivity : BaseActivityNoneVM<ActivityPolicyBinding>() {
                 }
 
                 override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                    showEmptyState()
+                    if (request.isForMainFrame) showEmptyState()
                     super.onReceivedError(view, request, error)
                 }
 
@@ -220,8 +219,8 @@ class PolicyActivity : BaseActivityNoneVM<ActivityPolicyBinding>() {
                     val activity: Activity = this@PolicyActivity
                     val builder = AlertDialog.Builder(activity)
                     builder.setTitle("SSL Certificate Error")
-                    builder.setMessage("SSL Certificate error. Do you want to continue anyway?")
-                    builder.setPositiveButton("Continue", ContinueClickListener(handler))
+                    builder.setMessage("SSL Certificate error. The page cannot be loaded.")
+                    builder.setPositiveButton("OK") { _, _ -> handler.cancel(); showEmptyState() }
                     builder.setNegativeButton("Cancel") { _, _ -> handler.cancel() }
                     val dialog: AlertDialog = builder.create()
                     if (!activity.isDestroyed) {

@@ -107,7 +107,7 @@ class PolicyActivityTest {
     }
 
     @Test
-    fun sslErrorDialogContinuesOrCancels() {
+    fun sslErrorDialogCancelsTheLoadEitherWay() {
         network(true)
         val activity = open()
         val client = shadowOf(activity.web()).webViewClient
@@ -119,10 +119,12 @@ class PolicyActivityTest {
 
         client.onReceivedSslError(activity.web(), handler, SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, PolicyActivity.LINK_POLICY))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.empty().visibility)
         client.onReceivedSslError(activity.web(), handler, SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, PolicyActivity.LINK_POLICY))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("proceed", "cancel"), answers)
+        assertEquals(listOf("cancel", "cancel"), answers)
     }
 }
