@@ -237,7 +237,7 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
                     val scannerMedia = BaseMedia(
                         path = newPath,
                         title = oldFile.nameWithoutExtension,
-                        size = oldFile.length(),
+                        size = File(newPath).length(),
                         duration = getTimeRecord() * 1000,
                         id = newPath,
                         date = oldFile.lastModified(),
@@ -298,6 +298,10 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
                     start()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    release()
+                    recorder = null
+                    setupViewClickReset()
+                    toast(R.string.recording_error)
                 }
             }
             // Set even when prepare or start failed, so back press then asks through the exit
@@ -363,8 +367,8 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
             false
         } else {
             setupRecordMedia()
-            startDrawing()
-            true
+            if (recorder != null) startDrawing()
+            recorder != null
         }
     }
 
@@ -407,6 +411,12 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
         }
         handler.removeCallbacks(runnableUpdateView)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        recorder?.release()
+        recorder = null
+        super.onDestroy()
     }
 
     override fun onStop() {
