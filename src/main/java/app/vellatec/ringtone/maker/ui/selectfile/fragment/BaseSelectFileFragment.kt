@@ -218,6 +218,7 @@ abstract class BaseSelectFileFragment : BaseFragment<FragmentSelectFileBinding, 
     private fun showMenuOnOptionClick(viewTarget: View) {
         context?.let {
             if (viewModel.getAllAlbum().size <= 0) {
+                binding.ivExpand.setImageResource(R.drawable.ic_expand)
                 return
             }
             // The popup is built once and reused; reopening refreshes the album list but keeps the
