@@ -174,11 +174,11 @@ class SplitAudioFragment : BaseFragmentNoneVM<FragmentSplitAudioBinding>(), Trim
         val cmd = arrayOf(
             "-y", "-i", currentPath,
             "-ss", "0",
-            "-to", (binding.splitAudioView.mPlayEndMsec / 1000).toString(),
+            "-to", (binding.splitAudioView.mPlayEndMsec / 1000.0).toString(),
             "-c", "copy",
             newPath,
-            "-ss", (binding.splitAudioView.mPlayEndMsec / 1000).toString(),
-            "-to", (binding.splitAudioView.duration / 1000).toString(),
+            "-ss", (binding.splitAudioView.mPlayEndMsec / 1000.0).toString(),
+            "-to", (binding.splitAudioView.duration / 1000.0).toString(),
             "-c", "copy",
             newPathTwo
         )
