@@ -146,6 +146,7 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
         FFmpeg.executeAsync(
             arrayOf("-y", "-i", pathVideo, "-vn", "-acodec", "libmp3lame", pathFileNew)
         ) { _, rc ->
+            if (isDestroyView) return@executeAsync
             binding.viewSaving.gone()
             // Clearing the flag before the callback switches the progress text to the save format
             // for the next run.
@@ -213,7 +214,7 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
                         bundle
                     )
                 }
-                toast(context?.getString(R.string.save_file_success, "\"$currentPath\""))
+                toast(context?.getString(R.string.save_file_success, "\"$fileDestinationPath\""))
                 binding.viewSaving.gone()
             } else {
                 toast(context?.getString(R.string.error_convert_file))
