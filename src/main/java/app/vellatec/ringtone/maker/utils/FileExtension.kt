@@ -81,17 +81,18 @@ fun Uri.createMedia(
                         try {
                             contentResolver.openInputStream(this)?.use { inputStream ->
                                 try {
-                                    val outputStream = FileOutputStream(File(path))
-                                    inputStream.copyTo(outputStream)
-                                    outputStream.close()
+                                    FileOutputStream(File(path)).use { outputStream ->
+                                        inputStream.copyTo(outputStream)
+                                    }
                                 } catch (e: Exception) {
                                     e.toString()
                                     e.printStackTrace()
+                                    File(path).delete()
                                 } finally {
                                     inputStream.close()
                                     val file = File(path)
-                                    // The media is built whenever the target file exists, even if
-                                    // the copy above threw.
+                                    // The media is built whenever the target file exists; a failed
+                                    // copy above removes it.
                                     media = if (file.exists()) {
                                         BaseMedia(
                                             id = id() ?: path,
@@ -173,10 +174,14 @@ fun String.getFileNameWithoutExtension(): String {
 
 fun Uri.getDuration(context: Context): Long {
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context, this)
-    val time: String? = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-    // A missing duration gives 0.
-    return time?.toLong() ?: 0L
+    try {
+        retriever.setDataSource(context, this)
+        val time: String? = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        // A missing duration gives 0.
+        return time?.toLong() ?: 0L
+    } finally {
+        retriever.release()
+    }
 }
 
 /**
@@ -277,7 +282,7 @@ fun String.scanner(context: Context?, callBack: (() -> Unit)? = null) {
         MediaScannerConnection.scanFile(
             ctx,
             arrayOf(this),
-            arrayOf("video/p4"),
+            null,
             MediaScanCallback(callBack)
         )
     }
