@@ -31,7 +31,7 @@ object UrlUtils {
         if (template.contains("%s")) {
             template = template.replace("%s".toRegex(), "{searchTerms}")
         }
-        return template.replace("\\{searchTerms\\}".toRegex(), query)
+        return template.replace("{searchTerms}", URLEncoder.encode(query, "UTF-8"))
     }
 
     /**
