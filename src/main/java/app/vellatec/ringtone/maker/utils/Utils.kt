@@ -124,11 +124,14 @@ object Utils {
         try {
             val url = URL(urlString)
             val connection = url.openConnection() as HttpURLConnection
-            connection.requestMethod = "HEAD"
-            connection.connect()
-            val contentType: String = connection.contentType
-            connection.disconnect()
-            return contentType
+            try {
+                connection.requestMethod = "HEAD"
+                connection.connect()
+                val contentType: String = connection.contentType
+                return contentType
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             return ""
         }
@@ -246,10 +249,14 @@ object Utils {
                 outputMovie.addTrack(AppendTrack(*listTracks.toTypedArray()))
             }
             val out = DefaultMp4Builder().build(outputMovie)
-            val outputFileName = String.format(targetFile)
+            val outputFileName = targetFile
             val fcOutput = RandomAccessFile(outputFileName, "rw").channel
-            out.writeContainer(fcOutput)
-            fcOutput.close()
+            try {
+                fcOutput.truncate(0)
+                out.writeContainer(fcOutput)
+            } finally {
+                fcOutput.close()
+            }
             return true
         } catch (e: IOException) {
             e.toString()
