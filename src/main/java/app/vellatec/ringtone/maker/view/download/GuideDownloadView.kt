@@ -21,6 +21,7 @@ class GuideDownloadView: LinearLayout {
 
     private val bindingLazy = lazy { ViewGuideDownloadBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding: ViewGuideDownloadBinding by bindingLazy
+    private var guideType = ""
 
     private fun pageStateChangeListener(fragment: Fragment, lstFrg: ArrayList<GuideDownloadFrag>) {
         val adapter = GuideFragmentAdapter(fragment, lstFrg)
@@ -60,12 +61,13 @@ class GuideDownloadView: LinearLayout {
         override fun getItemCount() = mLstFrag.size
 
         /**
-         * Returns the prebuilt instance at that index, so positions map directly to list order.
+         * Returns a new instance for that index, so positions map directly to list order.
          */
-        override fun createFragment(position: Int): Fragment = mLstFrag[position]
+        override fun createFragment(position: Int): Fragment = GuideDownloadFrag.newInstance(position, guideType)
     }
 
     fun setContent(fragment: Fragment, type: String) {
+        guideType = type
         val lstFrag = ArrayList<GuideDownloadFrag>(4).apply {
             // Positions 0..3 are exactly the cases GuideDownloadFrag distinguishes.
             for (i in 0..3) {
