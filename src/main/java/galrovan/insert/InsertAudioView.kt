@@ -53,6 +53,7 @@ class InsertAudioView : ConstraintLayout {
         // Bound to the player's audio session and created lazily on the first changeVolume.
         LoudnessEnhancer(mediaPlayer.audioSessionId)
     }
+    private var isEnhancerCreated = false
     private var path: String? = null
     private val binding by lazy {
         ViewInsertAudioBinding.inflate(LayoutInflater.from(context), this, true)
@@ -186,6 +187,7 @@ class InsertAudioView : ConstraintLayout {
         // 20·log10(v) dB times 100. For example, 2.0 gives about 602 mB (6 dB), 1.0 gives 0, and
         // factors below 1 give negative gain. A factor of 0 makes log10 return negative infinity.
         val gainDB = log10(value.toDouble()) * 2000
+        isEnhancerCreated = true
         enhancer.setTargetGain(roundToInt(gainDB))
         enhancer.setEnabled(true)
     }
@@ -490,6 +492,7 @@ class InsertAudioView : ConstraintLayout {
         // Cleared before release so getCurrentPositionMediaPlayer stops querying the player.
         isMediaPlayerStarted = false
         mediaPlayer.stop()
+        if (isEnhancerCreated) enhancer.release()
         mediaPlayer.release()
     }
     /**
