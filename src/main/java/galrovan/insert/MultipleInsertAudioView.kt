@@ -92,6 +92,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             if (insertAudioViews[indexOfMediaPlaying].getCurrentPositionMediaPlayer() >= insertAudioViews[indexOfMediaPlaying].mPlayEndMsec) {
                 insertAudioViews[indexOfMediaPlaying].handlePause()
                 completed()
+                return
             }
             insertAudioViews[indexOfMediaPlaying].handleFade()
             // Removing before reposting keeps a single pending copy even when run() is also posted
@@ -137,7 +138,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         addInsertAudioView(
             path, duration, getColorWaveForm(4)
         )
-        loadFromFile(paths[0], positionScroll.toFloat(), getColorWaveForm(3), 2)
+        loadFromFile(paths[0], positionScroll.toFloat() / (binding.viewTimeInsertAudio.zoomLevel - 1), getColorWaveForm(3), 2)
         // Added after loadFromFile so paths stays aligned with insertAudioViews by index.
         paths.add(paths[0])
 
@@ -317,7 +318,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
                 if (index == insertAudioViews.size - 1) {
                     indexOfMediaPlaying = 0
                     start = 0f
-                    now = insertAudioViews[0].mPlayStartMsec.toInt()
+                    now = 0
                 }
             }
         }
@@ -526,6 +527,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        Config.enableStatisticsCallback(null)
         releaseMedia()
         insertAudioViews.forEach {
             it.isDestroy = true
@@ -607,7 +609,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             .handlePause()
         // Pauses playback and scrolls the timeline to the selected view's start, resetting the
         // play time to 0 within it.
-        var offset = -insertAudioViews[indexOfMediaPlaying].startPos
+        var offset = -insertAudioViews[indexViewSelect].startPos
         for (i in 0 until indexViewSelect) {
             offset += (insertAudioViews[i].endPos - insertAudioViews[i].startPos)
         }
@@ -641,11 +643,11 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
                 // Each input is trimmed to its play range, faded in from the trim start, faded out
                 // ending at the trim end, and volume-scaled into stream [aN]. The streams are then
                 // concatenated in path order.
-                filterStr += "[${index}:a]" + "atrim=" + "start=" + insertAudioViews[index].mPlayStartMsec / 1000 +
-                        ":end=" + insertAudioViews[index].mPlayEndMsec / 1000 +
-                        ",afade=t=in:st=" + insertAudioViews[index].mPlayStartMsec / 1000 +
+                filterStr += "[${index}:a]" + "atrim=" + "start=" + insertAudioViews[index].mPlayStartMsec / 1000.0 +
+                        ":end=" + insertAudioViews[index].mPlayEndMsec / 1000.0 +
+                        ",afade=t=in:st=" + insertAudioViews[index].mPlayStartMsec / 1000.0 +
                         ":d=" + insertAudioViews[index].currentFadeIn +
-                        ",afade=t=out:st=" + (insertAudioViews[index].mPlayEndMsec / 1000 - insertAudioViews[index].currentFadeOut) +
+                        ",afade=t=out:st=" + (insertAudioViews[index].mPlayEndMsec / 1000.0 - insertAudioViews[index].currentFadeOut) +
                         ":d=" + (insertAudioViews[index].currentFadeOut)+
                         ",volume=" + insertAudioViews[index].currentVolume +
                         "[a${index}];"
