@@ -40,6 +40,7 @@ public class WaveformViewInsert extends View {
     public final Paint disabledOverlayPaint;
     public final Paint timecodePaint;
     public final GradientDrawable selectionDrawable;
+    private final Paint unselectedOverlayPaint;
     public interface WaveformListener {
         void singleTap(float mPosition);
     }
@@ -56,6 +57,7 @@ public class WaveformViewInsert extends View {
         Paint mIn = new Paint();
         mIn.setAntiAlias(false);
         mIn.setColor(ContextCompat.getColor(getContext(), R.color.waveform_unselected_bkgnd_overlay));
+        this.unselectedOverlayPaint = mIn;
         this.borderLinePaint = new Paint();
         this.borderLinePaint.setAntiAlias(true);
         this.borderLinePaint.setStrokeWidth(2f);
@@ -183,10 +185,9 @@ public class WaveformViewInsert extends View {
             ll.draw(canvas);
         }
         for (int i = 1; i < offsetI; ++i) {
-            // A column counts as selected when its absolute position spaceColum * (offset + i)
-            // lies in [start, end).
-            if ((spaceColum * offset + (spaceColum * i) >= start)
-                    && (spaceColum * offset + (spaceColum * i) < this.end)) {
+            // A column counts as selected when its position in the view, spaceColum * i, lies in
+            // [start, end), where the selection box is drawn.
+            if ((spaceColum * i >= start) && (spaceColum * i < this.end)) {
                 heightPaint = this.selectedPaint;
             } else {
                 heightPaint = this.unselectedPaint;
@@ -204,11 +205,11 @@ public class WaveformViewInsert extends View {
         // lies over it.
         int x;
         for (x = 0; x < start; ++x) {
-            canvas.drawLine((float) x, (float) 0, (float) x, (float) measuredHeight, this.unselectedPaint);
+            canvas.drawLine((float) x, (float) 0, (float) x, (float) measuredHeight, this.unselectedOverlayPaint);
         }
 
         for (x = this.end; x < this.getMeasuredWidth(); ++x) {
-            canvas.drawLine((float) x, (float) 0, (float) x, (float) measuredHeight, this.unselectedPaint);
+            canvas.drawLine((float) x, (float) 0, (float) x, (float) measuredHeight, this.unselectedOverlayPaint);
         }
         // draw grey area
         if (!this.isEnabled()) {
