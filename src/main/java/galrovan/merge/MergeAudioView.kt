@@ -56,6 +56,7 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
     var isDestroy = false
     private var previousWidthWaveform = 0f
     private val mediaPlayer by lazy { MediaPlayer() }
+    private var isEnhancerCreated = false
     /**
      * Bound to the player's audio session and created on the first changeVolume call.
      */
@@ -235,6 +236,7 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
         val amplificationValueAsMillibelAudioRegion =
             (Math.log10(value.toDouble()) * 2000).roundToInt()
         enhancer.setTargetGain(amplificationValueAsMillibelAudioRegion)
+        isEnhancerCreated = true
         enhancer.enabled = true
     }
 
@@ -320,6 +322,7 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
                     drawWaveForm(imageWaveFormPath, duration, callback)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    callback?.invoke(false)
                 }
             } else if (returnCode != RETURN_CODE_CANCEL) {
                 callback?.invoke(false)
@@ -466,6 +469,10 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
         // player.
         isMediaPlayerStarted = false
         mediaPlayer.stop()
+        if (isEnhancerCreated) {
+            enhancer.release()
+            isEnhancerCreated = false
+        }
         mediaPlayer.release()
     }
 
