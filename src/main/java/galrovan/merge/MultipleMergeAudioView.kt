@@ -104,6 +104,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             if (mergeAudioViews[indexOfMediaPlaying].currentPositionMediaPlayer >= mergeAudioViews[indexOfMediaPlaying].getmPlayEndMsec()) {
                 mergeAudioViews[indexOfMediaPlaying].handlePause()
                 completed()
+                return
             }
             mergeAudioViews[indexOfMediaPlaying].handleFade()
             // Removing before reposting keeps only one pending chain, even when play() posted it
@@ -397,6 +398,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         }
         fileNames.add(indexViewSelect, path)
         hashMapDuration[path] = duration
+        if (duration > maxDuration) maxDuration = duration
         loadFromFile(activity, path, indexViewSelect, false)
         // addFile receives true once five files are present.
         multiMergeAudioViewListener?.addFile(fileNames.size == 5)
@@ -629,11 +631,11 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
                 // [a0], [a1] and so on. The ms values are divided by 1000 because atrim and afade
                 // take seconds.
                 filter +=
-                    "[" + i + ":a]atrim=start=" + (mergeAudioViews[i].getmPlayStartMsec() / 1000) +
-                            ":end=" + mergeAudioViews[i].getmPlayEndMsec() / 1000 +
-                            ",afade=t=in" + ":st=" + mergeAudioViews[i].getmPlayStartMsec() / 1000 +
+                    "[" + i + ":a]atrim=start=" + (mergeAudioViews[i].getmPlayStartMsec() / 1000.0) +
+                            ":end=" + mergeAudioViews[i].getmPlayEndMsec() / 1000.0 +
+                            ",afade=t=in" + ":st=" + mergeAudioViews[i].getmPlayStartMsec() / 1000.0 +
                             ":d=" + mergeAudioViews[i].currentFadeIn +
-                            ",afade=t=out:st=" + (mergeAudioViews[i].getmPlayEndMsec() / 1000 - mergeAudioViews[i].currentFadeOut) +
+                            ",afade=t=out:st=" + (mergeAudioViews[i].getmPlayEndMsec() / 1000.0 - mergeAudioViews[i].currentFadeOut) +
                             ":d=" + mergeAudioViews[i].currentFadeOut +
                             ",volume=" + mergeAudioViews[i].currentVolume +
                             "[a" + i + "];"
@@ -729,7 +731,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
                             // start.
                             if (i == mergeAudioViews.size - 1) {
                                 indexOfMediaPlaying = 0
-                                now = mergeAudioViews[0].getmPlayStartMsec().toInt()
+                                now = 0
                                 summedWidth = 0f
                             }
                         }
