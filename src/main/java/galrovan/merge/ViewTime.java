@@ -145,15 +145,15 @@ public class ViewTime extends View {
     }
 
     /**
-     * Steps one level at a time through zoomIn/zoomOut. The loops only end when level lies within
+     * Steps one level at a time through zoomIn/zoomOut. The loops stop at the limits of
      * 2..maxZoomLevel.
      */
     public void setZoomLevel(int level) {
-        while (zoomLevel > level) {
+        while (zoomLevel > level && canZoomIn()) {
             zoomIn();
         }
 
-        while (zoomLevel < level) {
+        while (zoomLevel < level && canZoomOut()) {
             zoomOut();
         }
     }
