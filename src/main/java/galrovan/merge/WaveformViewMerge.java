@@ -185,9 +185,8 @@ public class WaveformViewMerge extends View {
         }
         Paint paint = waveformPaint;
         for (int i = 0; i < end2; i++) {
-            // Tests the column's position in the full waveform, (offset + i) × 8, against the
-            // selection bounds.
-            if ((offset * spaceColum) + (i * spaceColum) >= this.start && (offset * spaceColum) + (i * spaceColum) < this.end) {
+            // Tests the column's position in the view, i × 8, against the selection bounds.
+            if ((i * spaceColum) >= this.start && (i * spaceColum) < this.end) {
                 paint = selectedPaint;
             } else {
                 paint = waveformPaint;
