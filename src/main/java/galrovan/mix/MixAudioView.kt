@@ -59,7 +59,8 @@ class MixAudioView : ConstraintLayout, MarkerView.MarkerListener {
     private var isDragging = false
     private var prevX = 0f
     private val mediaPlayer by lazy { MediaPlayer() }
-    private val enhancer by lazy { LoudnessEnhancer(mediaPlayer.audioSessionId) }
+    private val enhancerDelegate = lazy { LoudnessEnhancer(mediaPlayer.audioSessionId) }
+    private val enhancer by enhancerDelegate
     private val binding by lazy {
         ViewMixAudioBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -285,6 +286,7 @@ class MixAudioView : ConstraintLayout, MarkerView.MarkerListener {
     fun stopMediaPlayer() {
         isMediaPlayerStarted = false
         mediaPlayer.stop()
+        if (enhancerDelegate.isInitialized()) enhancer.release()
         mediaPlayer.release()
     }
 
@@ -462,6 +464,7 @@ class MixAudioView : ConstraintLayout, MarkerView.MarkerListener {
                     view.drawWaveForm(imageWaveFormPath, duration, callback)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    callback?.invoke(false)
                 }
             } else if (returnCode != RETURN_CODE_CANCEL) {
                 callback?.invoke(false)
