@@ -151,7 +151,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
                     }
                     scrollPos >= startPos && scrollPos <
                             startPos + mixAudioViews[indexViewSelect].endPos -
-                            mixAudioViews[indexViewSelect].getmPlayStartMsec() -> {
+                            mixAudioViews[indexViewSelect].startPos -> {
                         // Playhead is inside the moved clip: seek to the playhead's distance from
                         // the clip start, converted to ms.
                         mixAudioViews[indexViewSelect].seekToPosition(
@@ -802,12 +802,13 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
                             mixAudioView.endPos -
                             mixAudioView.startPos -> {
                     audioIsPlaying += 1
-                    now = binding.viewTimeMixAudio.pixelsToMillisecs(
+                    now = binding.viewTimeMixAudio.pixelsToMillisecs(scrollPos).toInt()
+                    val clipPos = binding.viewTimeMixAudio.pixelsToMillisecs(
                         scrollPos - mixAudioView.alphaPosition + mixAudioView.startPos.toInt()
                     ).toInt()
 
                     if (mixAudioView.ismIsPlaying()) {
-                        mixAudioView.seekToPosition(now)
+                        mixAudioView.seekToPosition(clipPos)
                     } else {
                         if (!mixViewsPlaying.contains(mixAudioView)) {
                             mixViewsPlaying.add(mixAudioView)
@@ -815,7 +816,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
                                     mixAudioView.alphaMills -
                                     mixAudioView.getmPlayStartMsec().toInt()
                         }
-                        mixAudioView.onPlay(now)
+                        mixAudioView.onPlay(clipPos)
                     }
 
                     hashMapStartPosition.remove(i)
@@ -891,15 +892,15 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
             // Then a silent aevalsrc lasting the clip's offset is concatenated in front, which
             // delays the clip to its timeline position.
             filter += "[$inputi:a]atrim=start=" +
-                    (mixAudioViews[inputi].getmPlayStartMsec() / 1000).toString() + ":end=" +
-                    (mixAudioViews[inputi].getmPlayEndMsec() / 1000).toString() + "," +
-                    "afade=t=in:st=" + (mixAudioViews[inputi].getmPlayStartMsec() / 1000).toString() + ":d=" +
+                    (mixAudioViews[inputi].getmPlayStartMsec() / 1000.0).toString() + ":end=" +
+                    (mixAudioViews[inputi].getmPlayEndMsec() / 1000.0).toString() + "," +
+                    "afade=t=in:st=" + (mixAudioViews[inputi].getmPlayStartMsec() / 1000.0).toString() + ":d=" +
                     mixAudioViews[inputi].currentFadeIn.toString() + "," +
-                    "afade=t=out:st=" + ((mixAudioViews[inputi].getmPlayEndMsec() / 1000) -
+                    "afade=t=out:st=" + ((mixAudioViews[inputi].getmPlayEndMsec() / 1000.0) -
                     mixAudioViews[inputi].currentFadeOut).toString() + ":d=" +
                     mixAudioViews[inputi].currentFadeOut.toString() + "," +
                     "volume=" + mixAudioViews[inputi].currentVolume.toString() + "[a$inputi];" +
-                    "aevalsrc=0:d=" + (mixAudioViews[inputi].alphaMills / 1000).toString() + "" +
+                    "aevalsrc=0:d=" + (mixAudioViews[inputi].alphaMills / 1000.0).toString() + "" +
                     "[s" + inputi.toString() + "];" +
                     "[s$inputi][a$inputi]concat=n=2:v=0:a=1[aout$inputi];"
             inputi++
@@ -933,6 +934,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
         val executionId = FFmpeg.executeAsync(
             arguments.toTypedArray()
         ) { _, returnCode ->
+            Config.enableStatisticsCallback(null)
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
                 newPath.scanner(context)
                 saveFileListener?.done(File(newPath), maxDuration)
