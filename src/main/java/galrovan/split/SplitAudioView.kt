@@ -346,6 +346,8 @@ class SplitAudioView : ConstraintLayout, MarkerView.MarkerListener, WaveformView
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                    } else {
+                        binding.root.post { callback?.invoke(false) }
                     }
                 }
             } else {
@@ -432,7 +434,9 @@ class SplitAudioView : ConstraintLayout, MarkerView.MarkerListener, WaveformView
             mPlayer.start()
             trimAudioViewListener?.mediaPlayPlay()
             updateDisplay()
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            mIsPlaying = false
+            e.printStackTrace()
         }
     }
 
