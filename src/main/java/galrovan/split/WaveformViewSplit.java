@@ -248,7 +248,7 @@ public class WaveformViewSplit extends View {
         }
 
         // Draw playback position
-        canvas.drawLine(playbackPos, 0, playbackPos, measuredHeight, playbackPaint);
+        canvas.drawLine(playbackPos - offset * spaceColum, 0, playbackPos - offset * spaceColum, measuredHeight, playbackPaint);
 
         // Draw borders
         canvas.drawLine(startPos - offset * spaceColum + 0.5f, 0, startPos - offset * spaceColum + 0.5f, measuredHeight, borderPaint);
@@ -265,7 +265,7 @@ public class WaveformViewSplit extends View {
         // on its pixel.
         for (int i = sec; i < originWidth * (zoomLevel - 1) - timecodeIntervalTmp; i += space) {
             long milis = pixelsToMillisecs(i);
-            canvas.drawText(Utils.INSTANCE.formatMilliseconds(milis), i -
+            canvas.drawText(Utils.INSTANCE.formatMilliseconds(milis), i - offset * spaceColum -
                     timecodeIntervalTmp, (int) (12 * heightScale), timecodePaint);
 
         }
