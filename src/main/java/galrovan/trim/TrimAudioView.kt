@@ -67,7 +67,9 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
     private var isStartFadeOut = false
     private var isMediaPlayerPrepareSuccess = false
     var currentVolume = 1.0F
-    private val enhancer:LoudnessEnhancer by lazy { LoudnessEnhancer(mPlayer.audioSessionId) }
+    private val enhancerLazy = lazy { LoudnessEnhancer(mPlayer.audioSessionId) }
+    private val enhancer:LoudnessEnhancer by enhancerLazy
+    private var fadeTimer: Timer? = null
     var currentSpeed = 1.0F
     var currentFadeIn = 0.0F
     var currentFadeOut = 0.0F
@@ -204,9 +206,9 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
         binding.startMarkerTrimAudio.post{
             setWidthWaveForm()
             val fileCache = context.cacheDir
-            // The cached image is keyed only by the file's base name, and an existing one is
-            // reused.
-            val newPath = File(fileCache,mFile!!.nameWithoutExtension+".png").absolutePath
+            // The cached image is keyed by the file's base name and full path, and an existing one
+            // is reused.
+            val newPath = File(fileCache,mFile!!.nameWithoutExtension+"_"+mFile!!.absolutePath.hashCode()+".png").absolutePath
             val waveFormFile = File(newPath)
             if (waveFormFile.exists()){
                 drawWaveForm(newPath,duration,callback)
@@ -216,13 +218,15 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
                 FFmpeg.executeAsync(arrayOf("-y", "-i", path, "-filter_complex", "showwavespic=s=" + (binding.waveformTrimAudio.originWidth / WaveformView.spaceColum * 5).toString() + "x" + (binding.waveformTrimAudio.measuredHeight / 7 * 2).toString() + ":colors=red", newPath)
                 ) { executionId, returnCode ->
                     if(returnCode == 0){
-                        // The waveform is drawn only when FFmpeg returns 0; otherwise callback is
-                        // never invoked.
+                        // The waveform is drawn only when FFmpeg returns 0; otherwise callback
+                        // receives false.
                         try {
                             drawWaveForm(newPath,duration,callback)
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
+                    } else {
+                        callback?.invoke(false)
                     }
                 }
             }
@@ -767,7 +771,8 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
 
 
         }catch (e:Exception){
-
+            e.printStackTrace()
+            handlePause()
         }
 
     }
@@ -834,6 +839,8 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        fadeTimer?.cancel()
+        if (enhancerLazy.isInitialized()) enhancer.release()
         releaseMediaPlayer()
         // The delayed waveform retry checks this flag.
         isDestroy = true
@@ -852,6 +859,7 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
         val deltaVolume = startVolume / time
         // A daemon timer, so fadeInStep runs off the main thread.
         val timer = Timer(true)
+        fadeTimer = timer
         volumeFade = if (fadeIn) 0.0F else startVolume
         timer.schedule(object : TimerTask() {
             override fun run() {
