@@ -116,7 +116,7 @@ public class WaveformView extends View {
             } else if (zoomLevel == 3) {
                 int cur = 0;
                 for (int i = 0; i < waveData.getSamples().size(); i++) {
-                    if ((i + 2) % 5 == 0 || (i + 4) % 5 == 0 && cur < sampledHeights.length - 1) {
+                    if (((i + 2) % 5 == 0 || (i + 4) % 5 == 0) && cur < sampledHeights.length - 1) {
                         sampledHeights[cur] = waveData.getSamples().get(i);
                         cur++;
                     }
