@@ -72,7 +72,7 @@ public abstract class AbstractMapView<N, E> implements Connections<N, E> {
 
   @Override
   public void putEdgeIf(boolean shouldPut, Object edge, Object node) {
-    if (!shouldPut) {
+    if (shouldPut) {
       putEdge((E) edge, (N) node);
     }
   }
