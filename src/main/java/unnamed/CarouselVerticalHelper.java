@@ -36,12 +36,12 @@ public final class CarouselVerticalHelper extends CarouselAxisHelper {
     public final void adjustOverlap(RectF rectF, RectF rectF2, RectF rectF3) {
         float f = rectF2.top;
         float f2 = rectF3.top;
-        // When rectF2 straddles rectF3's top, both tops shift down by the overlap, e.g. tops 5 and
-        // 8 move both by 3.
+        // When rectF2 straddles rectF3's top, the tops of rectF and rectF2 shift down by the
+        // overlap, e.g. tops 5 and 8 give a shift of 3.
         if (f < f2 && rectF2.bottom > f2) {
             float f3 = f2 - f;
             rectF.top += f3;
-            rectF3.top += f3;
+            rectF2.top += f3;
         }
         float f4 = rectF2.bottom;
         float f5 = rectF3.bottom;
