@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.JsonObject;
 
+import java.util.UUID;
+
 /**
  * Immutable log record. toJson puts raw_log at the top level and every other field inside a nested
  * "metadata" object.
@@ -27,7 +29,7 @@ public final class LogEntry {
         this.rawLog = rawLog;
         this.context = context;
         // eventId is never null, so toJson always writes event_id, unlike the nullable fields.
-        this.eventId = "";
+        this.eventId = UUID.randomUUID().toString();
         this.sdkUserAgent = sdkUserAgent;
         this.bundleId = bundleId;
         this.timeZone = timeZone;
