@@ -16,7 +16,7 @@ public final class VarLongReader {
    */
   public final long readVarLong(ExtractorInput input) throws IOException {
     input.peekFully(scratch.getData(), 0, 1);
-    int value = scratch.getData()[0] & 0xFF;
+    long value = scratch.getData()[0] & 0xFF;
     // A zero first byte returns Long.MIN_VALUE and leaves bytesRead unchanged.
     if (value == 0x00) {
       return Long.MIN_VALUE;
