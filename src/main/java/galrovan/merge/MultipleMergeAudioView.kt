@@ -570,6 +570,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        Config.enableStatisticsCallback(null)
         releaseMedia()
         super.onDestroy(owner)
     }

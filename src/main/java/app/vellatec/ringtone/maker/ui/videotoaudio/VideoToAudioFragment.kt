@@ -565,6 +565,11 @@ class VideoToAudioFragment: BaseFragment<FragmentVideoToAudioBinding, VideoToAud
         enableIvNext(true)
     }
 
+    override fun onDestroy() {
+        Config.enableStatisticsCallback(null)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         // isDestroyView lets any callback still in flight stop the batch chain instead of
         // continuing.

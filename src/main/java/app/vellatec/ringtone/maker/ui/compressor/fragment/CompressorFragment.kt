@@ -382,5 +382,10 @@ class CompressorFragment : BaseFragment<FragmentCompressorBinding, CompressorVie
     super.onDestroyView()
   }
 
+  override fun onDestroy() {
+    Config.enableStatisticsCallback(null)
+    super.onDestroy()
+  }
+
 
 }
