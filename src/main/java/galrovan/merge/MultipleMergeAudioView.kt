@@ -690,7 +690,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         mergeAudioViews[indexOfMediaPlaying].handlePause()
 
         var timeBefore =
-            (-mergeAudioViews[indexOfMediaPlaying].startPos)
+            (-mergeAudioViews[indexViewSelect].startPos)
         for (i in 0 until indexViewSelect) {
             val width = mergeAudioViews.get(i).endPos - mergeAudioViews.get(i).startPos
             timeBefore += width
