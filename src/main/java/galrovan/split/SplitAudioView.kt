@@ -326,7 +326,7 @@ class SplitAudioView : ConstraintLayout, MarkerView.MarkerListener, WaveformView
             setWidthWaveForm()
 
             val paths = "${context.cacheDir.path}/${
-                mFile!!.nameWithoutExtension + ".png"
+                mFile!!.nameWithoutExtension + "_" + mFile!!.absolutePath.hashCode() + ".png"
             }"
 
             if (!File(paths).exists()) {
