@@ -125,30 +125,30 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             val duration = binding.trimAudioView.duration
             // Trim-middle keeps the two outer parts, 0 to startMs and endMs to the end, and joins
             // them with concat. The fade-in sits on the head part and the fade-out on the tail
-            // part. Milliseconds go to whole seconds by integer division, so startMs 12500 becomes
-            // atrim end=12. Both branches must label their final output [aout], because the
-            // command maps only that label.
+            // part. Milliseconds go to seconds with their fraction, so startMs 12500 becomes atrim
+            // end=12.5. Both branches must label their final output [aout], because the command
+            // maps only that label.
             val filter =
                 if (binding.trimAudioView.isTrimMiddleMode() && MTCore.isn() && Cpc.kp()) {
                     // Fade, volume, speed when keeping both outer parts (trim-middle)
                     "[0:a]afade=t=in:st=0:d=${binding.trimAudioView.currentFadeIn}" +
-                            ",volume=${binding.trimAudioView.currentVolume},atrim=start=0:end=${startMs / 1000}" +
+                            ",volume=${binding.trimAudioView.currentVolume},atrim=start=0:end=${startMs / 1000.0}" +
                             ",atempo=${binding.trimAudioView.currentSpeed}[aout1];" +
                             "[0:a]afade=t=out:st=${
-                                (duration / 1000) - binding.trimAudioView.currentFadeOut
+                                (duration / 1000.0) - binding.trimAudioView.currentFadeOut
                             }:d=${binding.trimAudioView.currentFadeOut}" +
-                            ",volume=${binding.trimAudioView.currentVolume},atrim=start=${endMs / 1000}:end=${duration / 1000}" +
+                            ",volume=${binding.trimAudioView.currentVolume},atrim=start=${endMs / 1000.0}:end=${duration / 1000.0}" +
                             ",atempo=${binding.trimAudioView.currentSpeed}[aout2];" +
                             "[aout1][aout2]concat=n=2:v=0:a=1[aout]"
                 } else {
                     // Fade, volume, speed for single-part trimming
-                    "[0:a]afade=t=in:st=${(startMs / 1000)}:d=${binding.trimAudioView.currentFadeIn}" +
+                    "[0:a]afade=t=in:st=${(startMs / 1000.0)}:d=${binding.trimAudioView.currentFadeIn}" +
                             ",afade=t=out:st=${
-                                ((endMs / 1000) - binding.trimAudioView.currentFadeOut)
+                                ((endMs / 1000.0) - binding.trimAudioView.currentFadeOut)
                             }:d=${binding.trimAudioView.currentFadeOut}" +
                             ",volume=${binding.trimAudioView.currentVolume},atrim=start=${
-                                startMs / 1000
-                            }:end=${endMs / 1000}" +
+                                startMs / 1000.0
+                            }:end=${endMs / 1000.0}" +
                             ",atempo=${binding.trimAudioView.currentSpeed}[aout]"
                 }
             // -y lets ffmpeg overwrite an existing file at newPath. The output is always encoded

@@ -180,9 +180,9 @@ class Mp3ToVideoViewModel
             val mixer = "[1:a]volume=$currentVolume"
 
             var filter = mixer
-            // Trim bounds are cut to whole seconds, e.g. 2500..12800 ms becomes start=2:end=12.
+            // Trim bounds keep their milliseconds, e.g. 2500..12800 ms becomes start=2.5:end=12.8.
             if ((this.trimEnd > 0) && (this.trimStart >= 0)) {
-                filter = "${mixer},atrim=start=${this.trimStart / 1000}:end=${this.trimEnd / 1000},asetpts=PTS-STARTPTS,aresample=async=1"
+                filter = "${mixer},atrim=start=${this.trimStart / 1000.0}:end=${this.trimEnd / 1000.0},asetpts=PTS-STARTPTS,aresample=async=1"
             }
 
             // -loop 1 repeats the still image; -shortest ends the video when the audio ends.
