@@ -552,8 +552,8 @@ class InsertAudioView : ConstraintLayout {
                 try {
                     view.drawWaveForm(imageWaveFormPath,duration, callback)
                 } catch (e: IOException) {
-                    // An IOException here also leaves the callback uninvoked.
                     e.printStackTrace()
+                    callback?.invoke(false)
                 }
             } else if (returnCode != RETURN_CODE_CANCEL) {
                 callback?.invoke(false)
