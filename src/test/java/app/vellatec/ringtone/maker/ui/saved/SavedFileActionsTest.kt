@@ -113,8 +113,8 @@ class SavedFileActionsTest {
         ToolScreens.tap(saved.binding.rvMenu.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** The user taps the Output tab; My audio lists the device's audio. */
-    private fun openMyAudio(): FileAudioFragment {
+    /** The user taps the Output tab; My audio lists the device's audio, [files]. */
+    private fun openMyAudio(files: List<File> = listOf(song)): FileAudioFragment {
         openMain()
         ToolScreens.tap(activity.findViewById<View>(R.id.menuItemOutput)!!)
         lateinit var list: FileAudioFragment
@@ -123,7 +123,7 @@ class SavedFileActionsTest {
         idle(400)
         assertTrue(list.adapter.data().isEmpty())
         list.loadDataAndSetupView()
-        waitUntil("the list") { list.adapter.data().map { it.path } == listOf(song.path) }
+        waitUntil("the list") { list.adapter.data().map { it.path }.sorted() == files.map { it.path }.sorted() }
         idle(400)
         assertFalse(list.binding.tvDesNoData.isShown)
         assertFalse(list.binding.viewBottom.isShown)
@@ -190,10 +190,11 @@ class SavedFileActionsTest {
         idle()
         val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)!!
         assertEquals(MediaStore.AUTHORITY, ringtone.authority!!.substringAfter("@"))
-        app.contentResolver.query(ringtone, arrayOf(MediaStore.MediaColumns.DATA, MediaStore.Audio.Media.IS_RINGTONE), null, null, null)!!.use {
+        app.contentResolver.query(ringtone, arrayOf(MediaStore.MediaColumns.DATA, MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.ARTIST), null, null, null)!!.use {
             assertTrue(it.moveToFirst())
             assertEquals(song.path, it.getString(0))
             assertEquals(1, it.getInt(1))
+            assertEquals(app.getString(R.string.app_name), it.getString(2))
         }
     }
 
@@ -276,6 +277,26 @@ class SavedFileActionsTest {
             "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         ToolScreens.tap(dialogView(R.id.tvDelete))
         waitUntil("the delete") { !song.exists() && list.adapter.data().isEmpty() }
+    }
+
+    /** A file change reloads My audio; the list a delete then leaves holds each file once. */
+    @Test
+    fun myAudio_afterAFileChangeReload_aDeleteListsEachRemainingFileOnce() {
+        val other = Media.audio(File(song.parentFile, "other.mp3"), 3.0).also { TestMediaStore.addAudio(app, it) }
+        val list = openMyAudio(listOf(song, other))
+        // What the saved screen and a delete tell the app's lists after changing a file.
+        activity.notificationFileChange(BaseMedia.Type.AUDIO)
+        waitUntil("the reload") { !list.binding.progressFileMedia.isShown }
+        val shown = mutableListOf<List<String>>()
+        list.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown += list.adapter.data().map { it.path } }
+        })
+        ToolScreens.tap(list.mainFragment!!.binding.ivSelect)
+        ToolScreens.tap(list.binding.rvMedia.findViewHolderForAdapterPosition(list.adapter.data().indexOfFirst { it.path == song.path })!!.itemView)
+        ToolScreens.tap(list.binding.viewDelete)
+        ToolScreens.tap(dialogView(R.id.tvDelete))
+        waitUntil("the delete") { !song.exists() && list.adapter.data().map { it.path } == listOf(other.path) }
+        shown.forEach { assertEquals(it.distinct(), it) }
     }
 
     @Test
