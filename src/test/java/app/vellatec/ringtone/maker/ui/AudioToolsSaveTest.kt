@@ -198,6 +198,24 @@ class AudioToolsSaveTest {
         out.zip(inputs).forEach { (o, i) -> assertEquals(3.5, meanVolume(o) - meanVolume(i), 0.5) }
     }
 
+    /** Boost: a row whose file the player can't read stays on the screen and not playing when its play is tapped. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun boostRowOfAFileThePlayerCannotRead_isNotPlayed() {
+        val file = song("x.mp3", 3.0)
+        val screen = open<BoostVolumeFragment>(R.id.boostVolumeFragment, listOf(file))
+        file.writeText("not audio since it was picked")
+        val row = screen.binding.rvAudio.findViewHolderForAdapterPosition(0)!!.itemView
+        ToolScreens.tap(row.findViewById<View>(R.id.ivPlayPause)!!)
+        idle()
+        assertEquals(R.id.boostVolumeFragment, nav.currentDestination?.id)
+        val preview = screen.binding.rvAudio.adapter as PlayAudioAdapter
+        assertFalse(preview.isPlay)
+        assertEquals(-1, preview.positionSelect)
+        val icon = screen.binding.rvAudio.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.ivPlayPause)!!
+        assertEquals(R.drawable.ic_play_audio_boost, shadowOf(icon.drawable).createdFromResId)
+    }
+
     /** The compressor on [files], saved after Advanced with the given rate buttons chosen and confirmed. */
     private fun compressAdvanced(files: List<File>, vararg rates: Int): List<File> {
         val screen = open<CompressorFragment>(R.id.compressorFragment, files)

@@ -3,6 +3,8 @@ package app.vellatec.ringtone.maker.ui.mp3tovideo
 import app.vellatec.ringtone.maker.testing.AppProcess
 import android.os.Bundle
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.TrimDialog
@@ -93,6 +95,42 @@ class Mp3ToVideoFragmentTest {
         assertEquals(2_000.0, f.viewModel.trimStart.toDouble(), 50.0)
         assertEquals(18_000.0, f.viewModel.trimEnd.toDouble(), 50.0)
         assertEquals((f.viewModel.trimEnd - f.viewModel.trimStart).toInt(), f.binding.sbPlayAudio.max)
+    }
+
+    /** A trim that keeps the start at 0 and moves only the end gives a video of the trimmed length. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun trimFromTheStartGivesAVideoOfTheTrimmedLength() {
+        val picture = Media.image(File(tmp.root, "picture.png"))
+        val (activity, f) = open()
+        activity.supportFragmentManager.setFragmentResult("key_select_photo",
+            Bundle().apply { putString("key_select_photo_data", picture.path) })
+        ToolScreens.idleUntil { f.viewModel.pathImage == picture.path }
+
+        ToolScreens.tap(f.binding.viewTrim)
+        ToolScreens.idleUntil {
+            runCatching {
+                (activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog).binding.trimAudioView.mPlayEndMsec > 0
+            }.getOrDefault(false)
+        }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
+        // The start marker dragged with the finger to the very start; the end moves with it, 2 s earlier.
+        val marker = dialog.binding.trimAudioView.markerView
+        val to = 100f - dialog.binding.trimAudioView.mStartPos
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+            marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+        }
+        dialog.binding.ivDone.performClick()
+        assertEquals(0L, f.viewModel.trimStart)
+        val end = f.viewModel.trimEnd
+        assertEquals(16_000.0, end.toDouble(), 50.0)
+
+        val before = System.currentTimeMillis() - 1000
+        f.binding.tvSave.performClick()
+        ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedVideo }
+        val out = File(Const.PATH_SAVE_VIDEO).listFiles { p -> p.extension == "mp4" && p.lastModified() >= before }!!.single()
+        assertEquals(end.toDouble(), Media.durationMs(out).toDouble(), 500.0)
     }
 
     /** Volume opens its sheet, and Add image the photo picker, each by a tap where it shows. */

@@ -28,8 +28,8 @@ class SplitAudioFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    @Test
-    fun splittingTwentySecondsAtEightWritesEightAndTwelveSeconds() {
+    /** The split screen as the picker opens it, with a 20 s mp3 loaded and the split point at 10 s. */
+    private fun openLoaded(): Pair<app.vellatec.ringtone.maker.MainActivity, FragmentSplitAudioBinding> {
         val song = Media.audio(File(tmp.root, "song.mp3"), 20.0)
         ToolScreens.playable(song)
         val bm = ToolScreens.media(song)
@@ -47,26 +47,55 @@ class SplitAudioFragmentTest {
         view.loadFromFile(bm.path, bm.duration) { binding.viewLoadingFileSplitAudio.visibility = View.GONE }
         ToolScreens.idleUntil { binding.viewLoadingFileSplitAudio.visibility == View.GONE }
         assertEquals(10L, view.mPlayEndMsec / 1000)
+        return activity to binding
+    }
 
-        // The split point is dragged with the finger from 10 s to 8 s.
+    /** Drags the split point with the finger until it sits at [ms]. */
+    private fun dragSplitTo(binding: FragmentSplitAudioBinding, ms: Long) {
+        val view = binding.splitAudioView
         val marker = view.findViewById<MarkerView>(R.id.endMarkerSplitAudio)!!
         val wave = view.findViewById<galrovan.split.WaveformViewSplit>(R.id.waveformSplitAudio)!!
         val from = 100f
-        val to = from + wave.millisecsToPixels(8050) - view.mEndPos
+        val to = from + wave.millisecsToPixels(ms) - view.mEndPos
         val t = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
             marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
         }
-        assertEquals(8L, view.mPlayEndMsec / 1000)
+    }
 
+    /** Save, then the two parts it wrote, first part first. */
+    private fun savedParts(activity: app.vellatec.ringtone.maker.MainActivity, binding: FragmentSplitAudioBinding): List<File> {
         val before = System.currentTimeMillis() - 1000
         binding.tvSaveSplitAudio.performClick()
         ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedAudio }
-
-        val parts = File(Const.PATH_SAVE_AUDIO).listFiles { p -> p.name.startsWith("song.mp3_") && p.lastModified() >= before }!!
+        return File(Const.PATH_SAVE_AUDIO).listFiles { p -> p.name.startsWith("song.mp3_") && p.lastModified() >= before }!!
             .sortedBy { it.name }
+    }
+
+    @Test
+    fun splittingTwentySecondsAtEightWritesEightAndTwelveSeconds() {
+        val (activity, binding) = openLoaded()
+        // The split point is dragged with the finger from 10 s to 8 s.
+        dragSplitTo(binding, 8050)
+        assertEquals(8L, binding.splitAudioView.mPlayEndMsec / 1000)
+
+        val parts = savedParts(activity, binding)
         assertEquals(2, parts.size)
         assertEquals(8_000.0, Media.durationMs(parts[0]).toDouble(), 300.0)
         assertEquals(12_000.0, Media.durationMs(parts[1]).toDouble(), 300.0)
+    }
+
+    /** A split point between whole seconds is kept with its milliseconds: 6.5 s and 13.5 s. */
+    @Test
+    fun splittingTwentySecondsAtSixAndAHalfWritesSixAndAHalfAndThirteenAndAHalfSeconds() {
+        val (activity, binding) = openLoaded()
+        dragSplitTo(binding, 6_500)
+        val at = binding.splitAudioView.mPlayEndMsec
+        assert(at in 6_400..6_600) { at }
+
+        val parts = savedParts(activity, binding)
+        assertEquals(2, parts.size)
+        assertEquals(at.toDouble(), Media.durationMs(parts[0]).toDouble(), 200.0)
+        assertEquals((20_000 - at).toDouble(), Media.durationMs(parts[1]).toDouble(), 200.0)
     }
 }

@@ -96,6 +96,22 @@ class TrimAudioFragmentTest {
         assertEquals(14_000.0, Media.durationMs(out).toDouble(), 300.0)
     }
 
+    /** An end between whole seconds is kept with its milliseconds: 2 s to 12.5 s saves 10.5 s. */
+    @Test
+    fun trimTwoToTwelveAndAHalfSecondsSavesAnMp3OfTenAndAHalfSeconds() {
+        val (activity, f) = openLoaded()
+        dragEndTo(f, 12_500)
+        val view = f.binding.trimAudioView
+        assert(view.mPlayEndMsec in 12_400..12_600) { view.mPlayEndMsec }
+
+        val before = System.currentTimeMillis() - 1000
+        f.binding.tvSaveTrimAudio.performClick()
+        ToolScreens.idleUntil { ToolScreens.destination(activity) == R.id.fragmentSavedAudio }
+        val out = ToolScreens.newest(Const.PATH_SAVE_AUDIO, "mp3")!!
+        assert(out.lastModified() >= before)
+        assertEquals((view.mPlayEndMsec - view.mPlayStartMsec).toDouble(), Media.durationMs(out).toDouble(), 200.0)
+    }
+
     @Test
     fun undoReturnsTheMarkersToTheirEarlierPlaces() {
         val (_, f) = openLoaded()
