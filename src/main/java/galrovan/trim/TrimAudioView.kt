@@ -16,6 +16,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.vellatec.ringtone.maker.databinding.ViewTrimAudioBinding
 import app.vellatec.ringtone.maker.utils.Utils
+import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
 import java.io.File
 import java.io.IOException
@@ -217,7 +218,7 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
                 // arguments are passed one by one so that quotes in file names cannot break the command
                 FFmpeg.executeAsync(arrayOf("-y", "-i", path, "-filter_complex", "showwavespic=s=" + (binding.waveformTrimAudio.originWidth / WaveformView.spaceColum * 5).toString() + "x" + (binding.waveformTrimAudio.measuredHeight / 7 * 2).toString() + ":colors=red", newPath)
                 ) { executionId, returnCode ->
-                    if(returnCode == 0){
+                    if(returnCode == Config.RETURN_CODE_SUCCESS){
                         // The waveform is drawn only when FFmpeg returns 0; otherwise callback
                         // receives false.
                         try {

@@ -15,6 +15,7 @@ import app.vellatec.ringtone.maker.utils.gone
 import app.vellatec.ringtone.maker.utils.onClick
 import app.vellatec.ringtone.maker.utils.scanner
 import app.vellatec.ringtone.maker.utils.visible
+import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -190,7 +191,7 @@ class SplitAudioFragment : BaseFragmentNoneVM<FragmentSplitAudioBinding>(), Trim
 
             // Only a zero return code counts as success; any other code, including a cancelled
             // run, shows the error toast.
-            if (returnCode == 0) {
+            if (returnCode == Config.RETURN_CODE_SUCCESS) {
 
                 newPath.scanner(context)
                 newPathTwo.scanner(context)

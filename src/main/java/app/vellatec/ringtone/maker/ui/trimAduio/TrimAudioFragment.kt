@@ -25,6 +25,7 @@ import app.vellatec.ringtone.maker.utils.nameNotExtension
 import app.vellatec.ringtone.maker.utils.onClick
 import app.vellatec.ringtone.maker.utils.scanner
 import app.vellatec.ringtone.maker.utils.visible
+import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -170,7 +171,7 @@ class TrimAudioFragment : BaseFragment<FragmentTrimAudioBinding, TrimAudioViewMo
             idExecuteTaskFFmpeg = FFmpeg.executeAsync(command) { _, returnCode ->
                 binding.animSavingFileTrimAudio.cancelAnimation()
                 binding.viewLoadingFileTrimAudio.gone()
-                if (returnCode == 0) {
+                if (returnCode == Config.RETURN_CODE_SUCCESS) {
                     // Scans the new file so it is indexed as media before the saved-audio screen
                     // lists it.
                     newPath.scanner(context)

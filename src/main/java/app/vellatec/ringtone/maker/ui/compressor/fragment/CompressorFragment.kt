@@ -249,7 +249,7 @@ class CompressorFragment : BaseFragment<FragmentCompressorBinding, CompressorVie
         return@executeAsync
       }
 
-      if (returnCode == 0) {
+      if (returnCode == Config.RETURN_CODE_SUCCESS) {
         val file = File(path)
         viewModel.dataConvertDone.add(beforeMedia.clone().apply {
           this.path = path

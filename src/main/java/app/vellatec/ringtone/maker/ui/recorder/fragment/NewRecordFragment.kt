@@ -28,6 +28,7 @@ import app.vellatec.ringtone.maker.utils.inVisible
 import app.vellatec.ringtone.maker.utils.onClick
 import app.vellatec.ringtone.maker.utils.scanner
 import app.vellatec.ringtone.maker.utils.visible
+import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.google.gson.Gson
 import java.io.File
@@ -233,7 +234,7 @@ class NewRecordFragment : BaseFragment<FragmentNewRecordBinding, NewRecordViewMo
             "-y -i '${oldFile.path}' -c:a mp3 '$newPath'"
         ) { callbackId, returnCode ->
             when(returnCode) {
-                0 -> {
+                Config.RETURN_CODE_SUCCESS -> {
                     val scannerMedia = BaseMedia(
                         path = newPath,
                         title = oldFile.nameWithoutExtension,
