@@ -430,7 +430,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
         val context = context ?: return false
         // From API 33 the given permission is checked. Below that, WRITE_EXTERNAL_STORAGE is
         // checked whatever permission is passed.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (allPermissionGranted(arrayOf(permission))) {
                 return true
             } else {
@@ -454,7 +454,7 @@ abstract class BaseFragmentNoneVM<V : ViewDataBinding> : Fragment() {
         val context = context ?: return false
         // From API 30 all-files access cannot be asked through the runtime dialog, so a dialog
         // leads to the settings screen instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 return true
             } else {

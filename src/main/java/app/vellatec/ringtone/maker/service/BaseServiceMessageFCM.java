@@ -64,11 +64,11 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
         boolean enable = true;
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, enable stays
         // true and no request is made.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             enable = false;
         }
         if (!enable) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // 2342 is the request code that comes back to the activity's permission result
                 // callback.
                 ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 2342);
@@ -215,7 +215,7 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
         // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added to
         // FLAG_UPDATE_CURRENT there.
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             flag |= PendingIntent.FLAG_IMMUTABLE;
         }
         String titleNotify = data.get(FCM_TITLE);

@@ -55,7 +55,7 @@ fun View.setBgColor(@ColorRes colorRes: Int) {
  * of another type gives null instead of throwing.
  */
 inline fun <reified T : Serializable> Bundle.serializable(key: String) : T? = when {
-    Build.VERSION.SDK_INT >= 33 -> getSerializable(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getSerializable(key) as? T
 }
 

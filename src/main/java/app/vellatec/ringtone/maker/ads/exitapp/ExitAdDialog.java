@@ -3,11 +3,13 @@ package app.vellatec.ringtone.maker.ads.exitapp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.vellatec.ringtone.maker.R;
@@ -85,16 +87,15 @@ public class ExitAdDialog {
             view.findViewById(R.id.tv_quit).setOnClickListener(new ExitDialogClickListener(this, act));
             Window window = dialog2.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            // Feature 1 is Window.FEATURE_NO_TITLE; the platform requires it before
-            // setContentView.
-            dialog2.requestWindowFeature(1);
+            // The platform requires this before setContentView.
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(view);
             dialog2.setCancelable(false);
             dialog2.setOnKeyListener(new BackKeyListener());
             // Full width, height wrapping the content, anchored to the bottom edge.
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.BOTTOM);
         } catch (Exception e) {
             e.printStackTrace();

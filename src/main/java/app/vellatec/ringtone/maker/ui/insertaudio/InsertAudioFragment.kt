@@ -251,7 +251,7 @@ class InsertAudioFragment : BaseFragmentNoneVM<FragmentInsertAudioBinding>() {
         listenFragmentResult("key_audio_select_from_merge"){
             // API 33 offers the typed getSerializable; older levels cast, and anything that is not
             // a BaseMedia becomes null and is ignored.
-            val selectedMedia = if (Build.VERSION.SDK_INT >= 33) {
+            val selectedMedia = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("key_data_media_from_select_file", BaseMedia::class.java)
             } else {
                 it.getSerializable("key_data_media_from_select_file") as? BaseMedia

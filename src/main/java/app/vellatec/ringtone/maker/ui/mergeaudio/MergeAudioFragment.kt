@@ -66,7 +66,7 @@ class MergeAudioFragment : BaseFragment<FragmentMergeAudioBinding, MergeAudioVie
     override fun initData() {
         listenFragmentResult("key_audio_select_from_merge") { data ->
             // The typed getSerializable overload only exists from API 33 on
-            val listSelected = if (Build.VERSION.SDK_INT >= 33) {
+            val listSelected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getSerializable(
                     "key_data_media_from_select_file",
                     BaseMedia::class.java

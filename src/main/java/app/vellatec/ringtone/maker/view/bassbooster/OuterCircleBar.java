@@ -54,8 +54,7 @@ public class OuterCircleBar extends View {
         super(context, attributeSet, 0);
         this.bounds = new RectF();
         this.degree = 0;
-        // Flag 1 is ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_boost_volume_outer);
     }
 

@@ -19,7 +19,7 @@ class VideoDownloadedFragment : BaseMediaFragment() {
      * WRITE_EXTERNAL_STORAGE.
      */
     override val permission: String =
-        if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_VIDEO" else "android.permission.WRITE_EXTERNAL_STORAGE"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_VIDEO" else "android.permission.WRITE_EXTERNAL_STORAGE"
 
     override val menuItems: ArrayList<ItemMenu> = arrayListOf(
         ItemMenu(1, R.string.share, R.drawable.ic_share),
