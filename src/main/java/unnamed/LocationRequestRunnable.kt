@@ -61,7 +61,6 @@ class LocationRequestRunnable(@JvmField val target: Any) : Runnable {
                 val jsonResponse = JSONObject(response)
                 LogUtil.m("==== country response: $jsonResponse")
 
-                val prefs = prefs
                 // Each field is stored only when it is present and not JSON null, so
                 // absent fields keep their old values.
                 if (!jsonResponse.isNull("country")) {

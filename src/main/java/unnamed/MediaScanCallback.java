@@ -14,7 +14,6 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
 
    @Override
    public final void onScanCompleted(String path, Uri uri) {
-      Function0 callback = this.callback;
       // path and uri are ignored. A null callback makes completion a no-op.
       if (callback != null) {
          callback.invoke();

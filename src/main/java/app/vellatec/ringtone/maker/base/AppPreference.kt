@@ -36,7 +36,6 @@ class AppPreference(context: Context) {
      * Absent keys yield defaultValue, which is non-null, so the assertion holds.
      */
     fun getString(key: String, defaultValue: String = DEFAULT_STRING): String {
-        val preferences = preferences
         return preferences.getString(key, defaultValue)!!
     }
 

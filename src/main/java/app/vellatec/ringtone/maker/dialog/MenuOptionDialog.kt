@@ -85,7 +85,6 @@ class MenuOptionDialog: BaseDialogFragment<DialogOptionMenuBinding>() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 }

@@ -13,11 +13,10 @@ public final class AddViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdViewListener listener = this.adViewListener;
-        if (!listener.bannerAdView.keyboardOpen)
-            listener.bannerAdView.setVisibility(BannerAdView.VISIBLE);
-        listener.bannerAdView.removeAllViews();
+        if (!adViewListener.bannerAdView.keyboardOpen)
+            adViewListener.bannerAdView.setVisibility(BannerAdView.VISIBLE);
+        adViewListener.bannerAdView.removeAllViews();
 
-        listener.bannerAdView.addView(listener.bannerAdView.applovinAdView);
+        adViewListener.bannerAdView.addView(adViewListener.bannerAdView.applovinAdView);
     }
 }

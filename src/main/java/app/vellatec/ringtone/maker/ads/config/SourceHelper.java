@@ -134,7 +134,6 @@ public class SourceHelper {
     }
 
     public boolean isAllowSourceLoad() {
-        SharedPreferences preferences = this.preferences;
         try {
             String source = preferences.getString("app_source", "");
             // Quotes are stripped so that a value stored as a JSON string, such as "\"google\"",
@@ -169,7 +168,6 @@ public class SourceHelper {
      * Check if app is installed from PlayStore
      */
     public boolean isInstallFromGooglePlay() {
-        final Context context = this.context;
         try {
             // Returns false when the installer is unknown (null) or the lookup throws.
             final String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());

@@ -52,7 +52,6 @@ public class ExitAdDialog {
      * otherwise nothing is shown.
      */
     public boolean isShowExitAds() {
-        Dialog dialog = this.dialog;
         if (dialog == null) {
             return false;
         }
@@ -71,7 +70,6 @@ public class ExitAdDialog {
         if (!AdsInventoryManager.get().getAdsPlacement("nt_exit").isEnableAdmob()) {
             return;
         }
-        Context context = this.context;
         Activity act = (Activity) context;
         if (act.isFinishing() || act.isDestroyed() || !DeviceUtil.isConnected(context)) {
             return;
@@ -100,16 +98,14 @@ public class ExitAdDialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NativeAdView nativeAdView = this.nativeAdView;
         if (nativeAdView != null && context != null) {
             // The cross-promo test placement takes precedence, so the native ad and the
             // cross-promo view are never both visible.
             if (AdsInventoryManager.get().getTestCPPlacement(context).isActive()) {
                 nativeAdView.setVisibility(View.GONE);
-                NativeCPView nativeCpView = this.cpView;
-                if (nativeCpView != null) {
-                    nativeCpView.setVisibility(View.VISIBLE);
-                    nativeCpView.showView((Activity) context, "cp_exit");
+                if (cpView != null) {
+                    cpView.setVisibility(View.VISIBLE);
+                    cpView.showView((Activity) context, "cp_exit");
                     cpShown = true;
                 }
             } else {
@@ -127,9 +123,8 @@ public class ExitAdDialog {
      * Dismisses only a showing dialog, so calling it with no dialog or a hidden one does nothing.
      */
     public void onDestroyView() {
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null && dialog2.isShowing()) {
-            dialog2.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }

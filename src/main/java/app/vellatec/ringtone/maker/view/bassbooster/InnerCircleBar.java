@@ -37,8 +37,7 @@ public class InnerCircleBar extends View {
      * Recycles the previous bitmap, so nothing else may still draw it after this call.
      */
     public void setBmp(int drawableId) {
-        Bitmap bmp = bitmap;
-        if (bmp != null && !bmp.isRecycled()) {
+        if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bitmap = BitmapFactory.decodeResource(getResources(), drawableId);
@@ -48,15 +47,11 @@ public class InnerCircleBar extends View {
 
     public void setDegree(float degree1) {
         this.degree = degree1;
-        float f2 = this.degree;
-        float f3 = Constant.MAX_CIRCLE_BAR;
-        if (f2 > f3) {
-            this.degree = f3;
+        if (this.degree > Constant.MAX_CIRCLE_BAR) {
+            this.degree = Constant.MAX_CIRCLE_BAR;
         }
-        float f4 = this.degree;
-        float f5 = Constant.MIN_CIRCLE_BAR;
-        if (f4 < f5) {
-            this.degree = f5;
+        if (this.degree < Constant.MIN_CIRCLE_BAR) {
+            this.degree = Constant.MIN_CIRCLE_BAR;
         }
         postInvalidate();
     }
@@ -84,9 +79,7 @@ public class InnerCircleBar extends View {
             this.bitmapWidth = this.bitmap.getWidth();
             this.bitmapHeight = this.bitmap.getHeight();
             if (this.viewWidth < ((float) this.bitmapWidth) || this.viewHeight < ((float) this.bitmapHeight)) {
-                float f = this.viewWidth;
-                float f2 = this.viewHeight;
-                viewSize = f2 * f2 + f * f;
+                viewSize = this.viewHeight * this.viewHeight + this.viewWidth * this.viewWidth;
             } else {
                 viewSize = (this.bitmapHeight * this.bitmapHeight) + (this.bitmapWidth * this.bitmapWidth);
             }

@@ -26,8 +26,7 @@ public class OuterCircleBar extends View {
     public float viewWidth;
 
     public void setBmp(int drawableId) {
-        Bitmap bmp = bitmap;
-        if (bmp != null && !bmp.isRecycled()) {
+        if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         bitmap = BitmapFactory.decodeResource(getResources(), drawableId);
@@ -37,15 +36,11 @@ public class OuterCircleBar extends View {
 
     public void setDegree(float degree1) {
         this.degree = degree1;
-        float f = this.degree;
-        float f2 = Constant.MAX_CIRCLE_BAR;
-        if (f > f2) {
-            this.degree = f2;
+        if (this.degree > Constant.MAX_CIRCLE_BAR) {
+            this.degree = Constant.MAX_CIRCLE_BAR;
         }
-        float f3 = this.degree;
-        float f4 = Constant.MIN_CIRCLE_BAR;
-        if (f3 < f4) {
-            this.degree = f4;
+        if (this.degree < Constant.MIN_CIRCLE_BAR) {
+            this.degree = Constant.MIN_CIRCLE_BAR;
         }
         invalidate();
     }
