@@ -36,7 +36,7 @@ public final class WebvttSubtitle implements Subtitle {
         long[] times = this.cueTimesUs;
         // Sorting a copy keeps the start and end pairs intact. The example sorts to [0, 1000000,
         // 2000000, 3000000].
-        long[] sortedTimes = (long[]) times.clone();
+        long[] sortedTimes = times.clone();
         this.sortedCueTimesUs = sortedTimes;
         Arrays.sort(sortedTimes);
     }

@@ -288,7 +288,7 @@ public class WaveformView extends View {
 
     public float millisecsToPixels(long msecs) {
         if (waveData == null) return 0;
-        return (float) (msecs / ((float) waveData.getDuration() / (float) mMaxPos / (zoomLevel - 1)));
+        return msecs / ((float) waveData.getDuration() / (float) mMaxPos / (zoomLevel - 1));
     }
 
     public double pixelsToSeconds(float pixels) {
