@@ -39,7 +39,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
     val mHandler: Handler by lazy {
         Handler(Looper.getMainLooper())
     }
-    private var isDraing = false
+    private var isDragging = false
     var multiInsertAudioViewListener: MultiMergeAudioViewListener? = null
     var saveFileListener: SaveFileListener? = null
     private var width = 0
@@ -83,7 +83,7 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
      */
     val runnableWaveForm: Runnable = object : Runnable {
         override fun run() {
-            if (isDraing) {
+            if (isDragging) {
                 return
             }
             now = insertAudioViews[indexOfMediaPlaying].getCurrentPositionMediaPlayer() + offsetMediaPlay
@@ -363,13 +363,13 @@ class MultipleInsertAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         binding.horizontalScrollInsert.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> {
-                    isDraing = true
+                    isDragging = true
                     mHandler.removeCallbacks(runnableWaveForm)
                     offsetMediaPlay = 0
                     indexOfMediaPlaying = 0
                 }
                 MotionEvent.ACTION_UP -> {
-                    isDraing = false
+                    isDragging = false
                     updatePositionPlayWhenChangeView()
                 }
             }

@@ -69,7 +69,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         }
     }
 
-    private var isDraing: Boolean = false
+    private var isDragging: Boolean = false
 
     var indexOfMediaPlaying = 0
     /**
@@ -90,7 +90,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         override fun run() {
             // While the user drags, the scroll position belongs to the finger, so polling does
             // nothing.
-            if (isDraing) {
+            if (isDragging) {
                 return
             }
             // now is the position on the joined timeline in ms: offsetMediaPlay covers the clips
@@ -247,7 +247,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
                 }
                 startPixels += (view.endPos - view.startPos)
             }
-            notifiTrimMode()
+            notifyTrimMode()
         }
         // Inserting at index keeps this list aligned with fileNames, which every index-based loop
         // relies on.
@@ -550,7 +550,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
         play(0)
     }
 
-    fun notifiTrimMode() {
+    fun notifyTrimMode() {
         for (mergeAudioView: MergeAudioView in mergeAudioViews) {
             mergeAudioView.waveformViewMerge.invalidate()
             mergeAudioView.waveformViewMerge.requestLayout()
@@ -710,7 +710,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
                     if (mergeAudioViews.isNotEmpty()) {
-                        isDraing = false
+                        isDragging = false
                         val scrollPosition: Float =
                             binding.horizontalScrollMerge.scrollX.toFloat()
                         var summedWidth = 0f
@@ -762,7 +762,7 @@ class MultipleMergeAudioView : ConstraintLayout, MergeAudioView.PlayerListener,
 
                 MotionEvent.ACTION_MOVE -> {
                     // Polling stops during a drag so that it cannot fight the user's scrolling.
-                    isDraing = true
+                    isDragging = true
                     mHandler.removeCallbacks(runnableWaveForm)
                     offsetMediaPlay = 0
                     indexOfMediaPlaying =

@@ -53,7 +53,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
     private var multiMixAudioViewListener: MultiMergeAudioViewListener? = null
     private var saveFileListener: SaveFileListener? = null
 
-    private var isDraing: Boolean = false
+    private var isDragging: Boolean = false
     private var isPlaying: Boolean = false
 
     private var maxDuration: Long = 0L
@@ -178,7 +178,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
                     }
                 }
 
-                notifiTrimMode()
+                notifyTrimMode()
             }
 
             override fun onTouchMove(deltaX: Float) {
@@ -325,7 +325,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
         mixAudioView.setZoomLevelWaveForm(binding.viewTimeMixAudio.zoomLevel)
         mixAudioView.setPlayerListener(this)
 
-        mixAudioView.loadFromFile(mFilename, (width / 2f * ratio).toInt(), hashMapDuration[mFilename]!!) { proccessStart ->
+        mixAudioView.loadFromFile(mFilename, (width / 2f * ratio).toInt(), hashMapDuration[mFilename]!!) { processStart ->
             if (isReplace != null) {
                 if (!isReplace) {
                     countFileLoadDone++
@@ -437,7 +437,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
     private val runnableWaveForm = object : Runnable {
         override fun run() {
             // The tick is skipped during a scroll drag; playWhenTouchUp restarts it.
-            if (isDraing) return
+            if (isDragging) return
 
             playNextAudio()
             stopAudio()
@@ -684,7 +684,7 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
         playWhenTouchUp()
     }
 
-    fun notifiTrimMode() {
+    fun notifyTrimMode() {
         mixAudioViews.forEach { mixAudioView ->
             mixAudioView.waveformViewMix.invalidate()
             mixAudioView.waveformViewMix.requestLayout()
@@ -916,14 +916,14 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
 
         // Labels the per-input outputs [aout0]..[aoutN-1] in input order; the counter only builds
         // those labels.
-        var listOuput = ""
+        var listOutput = ""
         fileNames.forEach {
-            listOuput += "[aout$samplerate]"
+            listOutput += "[aout$samplerate]"
             samplerate++
         }
 
         // amix with duration=longest runs until the longest delayed clip ends.
-        filter += "${listOuput}amix=inputs=${fileNames.size}:duration=longest[afinal]"
+        filter += "${listOutput}amix=inputs=${fileNames.size}:duration=longest[afinal]"
 
         arguments.add("-filter_complex")
         arguments.add(filter)
@@ -959,11 +959,11 @@ class MultipleMixAudioView : ConstraintLayout, MixAudioView.PlayerListener, Defa
         binding.horizontalScrollMix.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> {
-                    isDraing = true
+                    isDragging = true
                     mHandler.removeCallbacks(runnableWaveForm)
                 }
                 MotionEvent.ACTION_UP -> {
-                    isDraing = false
+                    isDragging = false
                     playWhenTouchUp()
                 }
             }

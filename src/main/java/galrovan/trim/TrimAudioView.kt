@@ -349,7 +349,7 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
         markerTouchEnd(maxMarkerView, pos,false)
     }
 
-    private fun updateVewTrimMiddleWhenDoneMoveMarker() {
+    private fun updateViewTrimMiddleWhenDoneMoveMarker() {
         if (mIsPlaying) {
             mPlayer.seekTo(mPlayEndMsec.toInt())
         }else{
@@ -358,7 +358,7 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
         }
     }
 
-    private fun updateVewWhenDoneMoveMarker(){
+    private fun updateViewWhenDoneMoveMarker(){
         if (mIsPlaying){
             val seekMsec = binding.waveformTrimAudio.pixelsToMillisecs(mStartPos)
             mPlayer.seekTo((seekMsec - mPlayStartOffset).toInt())
@@ -406,12 +406,12 @@ class TrimAudioView : ConstraintLayout,MarkerView.MarkerListener,WaveformView.Wa
             // In trim-middle mode, a playhead left inside the removed range jumps to the end
             // marker.
             if(mStartPos < binding.waveformTrimAudio.getmPlaybackPos() && mEndPos > binding.waveformTrimAudio.getmPlaybackPos()){
-                updateVewTrimMiddleWhenDoneMoveMarker()
+                updateViewTrimMiddleWhenDoneMoveMarker()
             }
         }else{
             // In trim mode, a playhead left outside the selection returns to the start marker.
             if(mStartPos > binding.waveformTrimAudio.getmPlaybackPos() || mEndPos < binding.waveformTrimAudio.getmPlaybackPos()){
-                updateVewWhenDoneMoveMarker()
+                updateViewWhenDoneMoveMarker()
             }
         }
         trimAudioViewListener?.markerViewTouchEnd(changeByMaker)

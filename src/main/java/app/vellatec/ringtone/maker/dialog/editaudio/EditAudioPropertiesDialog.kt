@@ -99,8 +99,8 @@ class EditAudioPropertiesDialog :
     internal fun setTextValue() {
        // Value for a position is spaceColum * position + valueOffset; with spaceColum 0.1, offset
        // 0 and position 12 this gives 1.2, and one decimal hides float noise such as 0.70000005.
-       var currentVale = (spaceColum * currentPosition) + valueOffset
-        binding.tvValueDialogEditAudio.text = "%.1f".format(currentVale)
+       var currentValue = (spaceColum * currentPosition) + valueOffset
+        binding.tvValueDialogEditAudio.text = "%.1f".format(currentValue)
     }
 
     private fun setupRecyclerView() {

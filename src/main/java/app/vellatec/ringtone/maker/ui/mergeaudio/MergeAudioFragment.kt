@@ -194,7 +194,7 @@ class MergeAudioFragment : BaseFragment<FragmentMergeAudioBinding, MergeAudioVie
         }
         binding.tvTrimMergeAudio.onClick {
             isTrimMode = !isTrimMode
-            this@MergeAudioFragment.binding.mergeAudioView.notifiTrimMode()
+            this@MergeAudioFragment.binding.mergeAudioView.notifyTrimMode()
         }
         binding.tvDeleteMergeAudio.onClick {
             showDialogConfirmDelete()

@@ -107,7 +107,7 @@ class MixAudioFragment : BaseFragmentNoneVM<FragmentMixAudioBinding>() {
             // This trim flag is shared through MergeAudioFragment, so toggling it here also
             // affects that screen. onDestroyView clears it.
             MergeAudioFragment.isTrimMode = !MergeAudioFragment.isTrimMode
-            binding.mixAudioView.notifiTrimMode()
+            binding.mixAudioView.notifyTrimMode()
         }
         binding.tvDeleteMixAudio.onClick {
             showDialogConfirmDelete()

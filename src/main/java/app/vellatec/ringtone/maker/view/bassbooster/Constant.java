@@ -16,10 +16,10 @@ public class Constant {
     }
 
     /**
-     * The multiply is done in float before the divide, so currenLevel 0 gives Infinity or NaN
+     * The multiply is done in float before the divide, so currentLevel 0 gives Infinity or NaN
      * rather than throwing.
      */
-    public static float getLevelViewInnerFromCurrentLevel(int currenLevel, int percentCurrentlevel) {
-        return MIN_CIRCLE_BAR + (MAX_CIRCLE_BAR - MIN_CIRCLE_BAR) * percentCurrentlevel / currenLevel;
+    public static float getLevelViewInnerFromCurrentLevel(int currentLevel, int percentCurrentlevel) {
+        return MIN_CIRCLE_BAR + (MAX_CIRCLE_BAR - MIN_CIRCLE_BAR) * percentCurrentlevel / currentLevel;
     }
 }

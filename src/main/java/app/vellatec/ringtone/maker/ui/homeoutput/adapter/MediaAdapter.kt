@@ -28,12 +28,12 @@ class MediaAdapter(private val click: (BaseMedia, Boolean, Int) -> Unit) :
 
     private val medias = mutableListOf<BaseMedia>()
     var isShowIconMoreOption = true
-    var isOnGirdManager = false
+    var isOnGridManager = false
 
     override fun getItemViewType(position: Int): Int {
         // Outside grid mode every item, video included, reports the audio type and gets the audio
         // row layout.
-        return if (isOnGirdManager) medias[position].type.ordinal else BaseMedia.Type.AUDIO.ordinal
+        return if (isOnGridManager) medias[position].type.ordinal else BaseMedia.Type.AUDIO.ordinal
     }
 
     var isSelectMode: Boolean = false

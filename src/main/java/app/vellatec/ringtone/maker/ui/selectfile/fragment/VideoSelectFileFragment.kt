@@ -72,7 +72,7 @@ class VideoSelectFileFragment : BaseSelectFileFragment() {
     override fun handleFirstInitView(typeHandle: Int) {
         super.handleFirstInitView(typeHandle)
         // Switches the adapter to grid item layout to match the three-column layoutManager.
-        adapter.isOnGirdManager = true
+        adapter.isOnGridManager = true
         context?.let { c ->
             binding.tvDesSelectFile.text = c.getString(R.string.des_select_file_video)
             // Search is both hidden and disabled for video, so it cannot be triggered while
