@@ -49,11 +49,11 @@ class InsertAudioView : ConstraintLayout {
     var isDestroy = false
     var insertAudioViewListener: InsertAudioViewListener? = null
     private var playerListener: MergeAudioView.PlayerListener? = null
-    private val enhancer by lazy {
+    private val enhancerLazy = lazy {
         // Bound to the player's audio session and created lazily on the first changeVolume.
         LoudnessEnhancer(mediaPlayer.audioSessionId)
     }
-    private var isEnhancerCreated = false
+    private val enhancer by enhancerLazy
     private var path: String? = null
     private val binding by lazy {
         ViewInsertAudioBinding.inflate(LayoutInflater.from(context), this, true)
@@ -187,7 +187,6 @@ class InsertAudioView : ConstraintLayout {
         // 20·log10(v) dB times 100. For example, 2.0 gives about 602 mB (6 dB), 1.0 gives 0, and
         // factors below 1 give negative gain. A factor of 0 makes log10 return negative infinity.
         val gainDB = log10(value.toDouble()) * 2000
-        isEnhancerCreated = true
         enhancer.setTargetGain(roundToInt(gainDB))
         enhancer.setEnabled(true)
     }
@@ -492,7 +491,7 @@ class InsertAudioView : ConstraintLayout {
         // Cleared before release so getCurrentPositionMediaPlayer stops querying the player.
         isMediaPlayerStarted = false
         mediaPlayer.stop()
-        if (isEnhancerCreated) enhancer.release()
+        if (enhancerLazy.isInitialized()) enhancer.release()
         mediaPlayer.release()
     }
     /**

@@ -56,15 +56,15 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
     var isDestroy = false
     private var previousWidthWaveform = 0f
     private val mediaPlayer by lazy { MediaPlayer() }
-    private var isEnhancerCreated = false
     /**
      * Bound to the player's audio session and created on the first changeVolume call.
      */
-    private val enhancer by lazy {
+    private val enhancerLazy = lazy {
         LoudnessEnhancer(
             mediaPlayer.audioSessionId
         )
     }
+    private val enhancer by enhancerLazy
     private val binding by lazy {
         ViewMergeAudioBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -236,7 +236,6 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
         val amplificationValueAsMillibelAudioRegion =
             (Math.log10(value.toDouble()) * 2000).roundToInt()
         enhancer.setTargetGain(amplificationValueAsMillibelAudioRegion)
-        isEnhancerCreated = true
         enhancer.enabled = true
     }
 
@@ -469,10 +468,7 @@ class MergeAudioView : ConstraintLayout, MarkerView.MarkerListener {
         // player.
         isMediaPlayerStarted = false
         mediaPlayer.stop()
-        if (isEnhancerCreated) {
-            enhancer.release()
-            isEnhancerCreated = false
-        }
+        if (enhancerLazy.isInitialized()) enhancer.release()
         mediaPlayer.release()
     }
 

@@ -59,8 +59,8 @@ class MixAudioView : ConstraintLayout, MarkerView.MarkerListener {
     private var isDragging = false
     private var prevX = 0f
     private val mediaPlayer by lazy { MediaPlayer() }
-    private val enhancerDelegate = lazy { LoudnessEnhancer(mediaPlayer.audioSessionId) }
-    private val enhancer by enhancerDelegate
+    private val enhancerLazy = lazy { LoudnessEnhancer(mediaPlayer.audioSessionId) }
+    private val enhancer by enhancerLazy
     private val binding by lazy {
         ViewMixAudioBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -286,7 +286,7 @@ class MixAudioView : ConstraintLayout, MarkerView.MarkerListener {
     fun stopMediaPlayer() {
         isMediaPlayerStarted = false
         mediaPlayer.stop()
-        if (enhancerDelegate.isInitialized()) enhancer.release()
+        if (enhancerLazy.isInitialized()) enhancer.release()
         mediaPlayer.release()
     }
 

@@ -63,14 +63,8 @@ public class OpenAdHelper {
 
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-            appOpenAd = null;
-            isShowing = false;
-            try {
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            } catch (Exception ignored) {
-            }
+            // A failed show lets the ad go and closes the loading dialog, as a dismissal does.
+            onAdDismissedFullScreenContent();
         }
     };
 

@@ -51,16 +51,31 @@ class Mp3ToVideoFragmentTest {
         return activity to fragment as Mp3ToVideoFragment
     }
 
+    /** The picture comes back from the select-photo screen as its fragment result. */
+    private fun setPicture(activity: MainActivity, f: Mp3ToVideoFragment, picture: File) {
+        activity.supportFragmentManager.setFragmentResult("key_select_photo",
+            Bundle().apply { putString("key_select_photo_data", picture.path) })
+        ToolScreens.idleUntil { f.viewModel.pathImage == picture.path }
+    }
+
+    /** Taps the audio and waits until its trim dialog has loaded the track. */
+    private fun openTrimDialog(activity: MainActivity, f: Mp3ToVideoFragment): TrimDialog {
+        ToolScreens.tap(f.binding.viewTrim)
+        ToolScreens.idleUntil {
+            runCatching {
+                (activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog).binding.trimAudioView.mPlayEndMsec > 0
+            }.getOrDefault(false)
+        }
+        return activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
+    }
+
     @Test
     fun audioAndPictureGiveAnMp4OfTwentySeconds() {
         val picture = Media.image(File(tmp.root, "picture.png"))
         val (activity, f) = open()
         assertFalse(f.binding.tvSave.isEnabled)
 
-        // The picture comes back from the select-photo screen as its fragment result.
-        activity.supportFragmentManager.setFragmentResult("key_select_photo",
-            Bundle().apply { putString("key_select_photo_data", picture.path) })
-        ToolScreens.idleUntil { f.viewModel.pathImage == picture.path }
+        setPicture(activity, f, picture)
 
         val (vw, vh) = f.binding.ivVideo.run { width to height }
         val before = System.currentTimeMillis() - 1000
@@ -83,13 +98,7 @@ class Mp3ToVideoFragmentTest {
     @Config(qualifiers = "w360dp-h640dp")
     fun trimDialogReturnsTheChosenRange() {
         val (activity, f) = open()
-        ToolScreens.tap(f.binding.viewTrim)
-        ToolScreens.idleUntil {
-            runCatching {
-                (activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog).binding.trimAudioView.mPlayEndMsec > 0
-            }.getOrDefault(false)
-        }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
+        val dialog = openTrimDialog(activity, f)
         dialog.binding.ivDone.performClick()
         // The markers sit on whole pixels of the waveform: within a few milliseconds.
         assertEquals(2_000.0, f.viewModel.trimStart.toDouble(), 50.0)
@@ -103,17 +112,9 @@ class Mp3ToVideoFragmentTest {
     fun trimFromTheStartGivesAVideoOfTheTrimmedLength() {
         val picture = Media.image(File(tmp.root, "picture.png"))
         val (activity, f) = open()
-        activity.supportFragmentManager.setFragmentResult("key_select_photo",
-            Bundle().apply { putString("key_select_photo_data", picture.path) })
-        ToolScreens.idleUntil { f.viewModel.pathImage == picture.path }
+        setPicture(activity, f, picture)
 
-        ToolScreens.tap(f.binding.viewTrim)
-        ToolScreens.idleUntil {
-            runCatching {
-                (activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog).binding.trimAudioView.mPlayEndMsec > 0
-            }.getOrDefault(false)
-        }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_trim") as TrimDialog
+        val dialog = openTrimDialog(activity, f)
         // The start marker dragged with the finger to the very start; the end moves with it, 2 s earlier.
         val marker = dialog.binding.trimAudioView.markerView
         val to = 100f - dialog.binding.trimAudioView.mStartPos

@@ -32,12 +32,9 @@ public abstract class AppLovinNative implements IAppLovinbNative {
             return;
         }
         if (adLoader != null) {
-            if (loadedAd != null) {
-                adLoader.destroy(loadedAd);
-                loadedAd = null;
-                loaded = false;
-            }
-            adLoader.destroy();
+            onDestroy();
+            loadedAd = null;
+            loaded = false;
         }
         adLoader = new MaxNativeAdLoader(getAdId(), activity);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {

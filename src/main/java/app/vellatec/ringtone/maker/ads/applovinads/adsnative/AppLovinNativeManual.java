@@ -50,9 +50,7 @@ public abstract class AppLovinNativeManual implements IAppLovinbNative {
         // rather than creating its own.
         adView = new MaxNativeAdView(binder, activity);
         if (adLoader != null) {
-            if (loadedAd != null)
-                adLoader.destroy(loadedAd);
-            adLoader.destroy();
+            onDestroy();
             loadedAd = null;
         }
         adLoader = new MaxNativeAdLoader(getAdId(), activity);
