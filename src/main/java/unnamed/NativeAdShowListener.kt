@@ -16,12 +16,12 @@ class NativeAdShowListener(
 ) : ShowAdsListener {
     override fun onShowCompleted(type: ShowAdsListener.CodeType?) {
         // On FAIL, shows the loading view and loads a native ad; the lambda given to load hides it
-        // and calls loadFailed.
+        // and calls loadFailed only if that load fails too.
         if (type == ShowAdsListener.CodeType.FAIL) {
             loadingView.visibility = View.VISIBLE
             nativeAds.load(activity, layout, {
                 loadingView.visibility = View.GONE
-                loadFailed.invoke()
+                if (it == ShowAdsListener.CodeType.FAIL) loadFailed.invoke()
             })
         } else if (type == ShowAdsListener.CodeType.COMPLETED) {
             // COMPLETED only hides the loader; null or other types change nothing.

@@ -1,8 +1,11 @@
 package app.vellatec.ringtone.maker.ads
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,11 +14,14 @@ import app.vellatec.ringtone.maker.MainApplication
 import app.vellatec.ringtone.maker.MainFragment
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.ads.config.AdsConfigPreferences
+import app.vellatec.ringtone.maker.ads.applovinads.adsnative.AppLovinNativeManual
 import app.vellatec.ringtone.maker.ads.config.AdsInventoryManager
+import app.vellatec.ringtone.maker.ads.interstitialAd.ShowAdsListener
 import app.vellatec.ringtone.maker.model.HomeItem
 import app.vellatec.ringtone.maker.testing.AppProcess
 import app.vellatec.ringtone.maker.ui.home.fragment.HomeCreateFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Rule
@@ -83,5 +89,24 @@ class AdNoFillTest {
         val view = list.findViewHolderForAdapterPosition(row)!!.itemView
         assertEquals(View.GONE, view.findViewById<View>(R.id.nativeAdView)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.nativeCpViewTrending)!!.visibility)
+    }
+
+    /** Pangle's medium native doesn't fill and AppLovin's retry does: the caller isn't told the ad failed. */
+    @Test
+    fun nativeRetryThatFillsIsNoFailure() {
+        val activity = Robolectric.setupActivity(Activity::class.java)
+        val filling = object : AppLovinNativeManual() {
+            override fun getLayout() = 0
+            override fun getAdId() = "native"
+            override fun getPlaceName() = "native"
+            override fun load(activity: Activity, container: ViewGroup, listener: ShowAdsListener) =
+                listener.onShowCompleted(ShowAdsListener.CodeType.COMPLETED)
+        }
+        val loading = View(activity)
+        var failed = false
+        AdsUtils.loadPangleAdsNativeNew(activity, FrameLayout(activity), filling, 6, loading, null) { failed = true }
+        idle(500)
+        assertFalse(failed)
+        assertEquals(View.GONE, loading.visibility)
     }
 }
