@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -114,8 +115,13 @@ class SplashActivity : BaseActivityNoneVM<ActivitySplashBinding>() {
     }
 
     private fun syncConsentForAdnetMediation() {
-        AppLovinPrivacySettings.setHasUserConsent(true, this)
-        AppLovinPrivacySettings.setDoNotSell(true, this)
+        // The consent form keeps the user's choice in the IAB TCF keys of the default preferences;
+        // purpose 1 (storing data on the device) decides. Where GDPR does not apply, consent stands.
+        val tcf = PreferenceManager.getDefaultSharedPreferences(this)
+        val consent = tcf.getInt("IABTCF_gdprApplies", 0) != 1
+                || tcf.getString("IABTCF_PurposeConsents", "")!!.startsWith("1")
+        AppLovinPrivacySettings.setHasUserConsent(consent, this)
+        AppLovinPrivacySettings.setDoNotSell(!consent, this)
     }
 
     private fun initConfig() {

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.Spanned
@@ -24,6 +25,7 @@ import app.vellatec.ringtone.maker.model.HomeItem
 import app.vellatec.ringtone.maker.purchase.BillingApplication
 import app.vellatec.ringtone.maker.purchase.PurchaseActivity
 import app.vellatec.ringtone.maker.ui.policy.PolicyActivity
+import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.well.billing.PurchaseListener
 import org.junit.Assert.assertFalse
@@ -122,6 +124,17 @@ class StartFlowTest {
         val line = splash.findViewById<TextView>(R.id.tvPolicy)!!
         (line.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(line) }
         assertEquals(PolicyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    // The choice on the consent form reaches AppLovin: declined where GDPR applies is no consent, and do-not-sell.
+    @Test
+    fun declinedConsentReachesAppLovin() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0000000000").commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(100)
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(app))
+        assertTrue(AppLovinPrivacySettings.isDoNotSell(app))
     }
 
     @Test
