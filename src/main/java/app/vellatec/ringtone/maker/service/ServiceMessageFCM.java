@@ -1,5 +1,7 @@
 package app.vellatec.ringtone.maker.service;
 
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 
 import app.vellatec.ringtone.maker.MainApplication;
@@ -18,10 +20,11 @@ public class ServiceMessageFCM extends BaseServiceMessageFCM {
     public void onNewToken(@NonNull String token) {
         super.onNewToken(token);
         try {
-            // The token is stored under key_fcm_id and also used as a topic name, giving each
-            // install a topic of its own. Failures are only printed.
+            // The token is stored under key_fcm_id and also used, percent-encoded (its colon is not
+            // allowed in topic names), as a topic name, giving each install a topic of its own.
+            // Failures are only printed.
             AdsConfigPreferences.getInstance(MainApplication.Companion.getInstance()).put("key_fcm_id", token);
-            FirebaseMessaging.getInstance().subscribeToTopic(token);
+            FirebaseMessaging.getInstance().subscribeToTopic(Uri.encode(token));
             LogUtil.m("===== receiver token: "+ token);
         } catch (Exception e) {
             e.printStackTrace();

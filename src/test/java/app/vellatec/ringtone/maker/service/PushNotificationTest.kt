@@ -147,11 +147,13 @@ class PushNotificationTest {
 
     @Test
     fun newTokenIsStoredAndSubscribesTheTopics() {
-        Robolectric.setupService(ServiceMessageFCM::class.java).onNewToken("token123")
+        // An FCM token holds a colon, which topic names don't allow: its topic is the token percent-encoded.
+        Robolectric.setupService(ServiceMessageFCM::class.java).onNewToken("fX3k:APA91b_token-123")
 
-        assertEquals("token123", AdsConfigPreferences.getInstance(app).getString("key_fcm_id", ""))
+        assertEquals("fX3k:APA91b_token-123", AdsConfigPreferences.getInstance(app).getString("key_fcm_id", ""))
         // FCM queues each subscription in its own store until it reaches its server (never, here).
-        val queue = waitForTopicQueue("S!token123")
+        val queue = waitForTopicQueue("S!fX3k%3AAPA91b_token-123")
+        assertTrue(queue, queue.contains("S!fX3k%3AAPA91b_token-123"))
         assertTrue(queue, queue.contains("S!fcm_vellatec"))
     }
 
