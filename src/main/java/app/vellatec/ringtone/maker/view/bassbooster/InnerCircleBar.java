@@ -69,22 +69,15 @@ public class InnerCircleBar extends View {
     }
 
     /**
-     * The touch centre is half the diagonal of the view if the bitmap is larger in either
-     * direction, otherwise half the bitmap's diagonal. A 300x400 bitmap gives sqrt(250000) / 2 =
-     * 250. Before the first size change the view is 0x0.
+     * The touch centre is the view's centre, the point that onDraw rotates the bitmap about.
+     * Before the first size change the view is 0x0.
      */
     public final void updateLayout() {
-        double viewSize;
         if (this.bitmap != null) {
             this.bitmapWidth = this.bitmap.getWidth();
             this.bitmapHeight = this.bitmap.getHeight();
-            if (this.viewWidth < ((float) this.bitmapWidth) || this.viewHeight < ((float) this.bitmapHeight)) {
-                viewSize = this.viewHeight * this.viewHeight + this.viewWidth * this.viewWidth;
-            } else {
-                viewSize = (this.bitmapHeight * this.bitmapHeight) + (this.bitmapWidth * this.bitmapWidth);
-            }
-            // Both coordinates are set to half the diagonal
-            this.centerY = this.centerX = (float) (Math.sqrt(viewSize) / 2.0);
+            this.centerX = this.viewWidth / 2;
+            this.centerY = this.viewHeight / 2;
         }
     }
 
@@ -103,7 +96,10 @@ public class InnerCircleBar extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (widthMeasureSpec < heightMeasureSpec) {
+        // Sizes, not whole specs, are compared, and an unspecified side never counts as the smaller.
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(heightMeasureSpec);
+        if (width < height) {
             // The same spec is passed for both dimensions, so the view is always square.
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         } else {
