@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.b_2$a_2$ooooooo;
 
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable7 implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,7 +18,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Note the order: the kind is the third argument and comes before the third object.
      */
-    public DispatchRunnable(Object obj, Object obj2, int i, Object obj3) {
+    public DispatchRunnable7(Object obj, Object obj2, int i, Object obj3) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
