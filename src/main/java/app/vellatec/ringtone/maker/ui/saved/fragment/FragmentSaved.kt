@@ -48,8 +48,8 @@ abstract class FragmentSaved : BaseFragment<FragmentSavedBinding, SavedViewModel
         }
     }
     private val adapterMenu by lazy {
-        // The grid menu uses the media stored in the menu item; the row dialog passes the row's
-        // media instead.
+        // The grid menu shows only for a single file and acts on it; the row dialog passes the
+        // row's media instead.
         MenuSavedAdapter(onClick = SavedHandleMenuClickLambda(this))
     }
     var isNotificationChangeFile: Boolean = false
