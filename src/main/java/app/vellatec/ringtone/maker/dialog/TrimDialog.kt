@@ -40,10 +40,9 @@ class TrimDialog : BaseDialogFragment<DialogTrimBinding>() {
             dismiss()
         }
         binding.ivDone.onClick {
-            binding.trimAudioView.releaseMediaPlayer()
             val mStart = binding.trimAudioView.mPlayStartMsec
             val mEnd = binding.trimAudioView.mPlayEndMsec
-            // Selections shorter than one second are rejected
+            // Selections shorter than one second are rejected; the dialog stays open and keeps playing
             if (mEnd - mStart < 1000) {
                 Toast.makeText(
                     requireContext(),
@@ -52,6 +51,7 @@ class TrimDialog : BaseDialogFragment<DialogTrimBinding>() {
                 ).show()
             } else {
                 // Start and end are in milliseconds; with no callback set the dialog still closes.
+                binding.trimAudioView.releaseMediaPlayer()
                 callback?.invoke(mStart, mEnd)
                 dismiss()
             }

@@ -1,10 +1,12 @@
 package app.vellatec.ringtone.maker.ui.mp3tovideo
 
 import app.vellatec.ringtone.maker.testing.AppProcess
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import app.vellatec.ringtone.maker.MainActivity
 import app.vellatec.ringtone.maker.R
 import app.vellatec.ringtone.maker.dialog.TrimDialog
@@ -13,6 +15,7 @@ import app.vellatec.ringtone.maker.testing.Media
 import app.vellatec.ringtone.maker.testing.ToolScreens
 import app.vellatec.ringtone.maker.ui.mp3tovideo.fragment.Mp3ToVideoFragment
 import app.vellatec.ringtone.maker.utils.Const
+import galrovan.trim.TrimAudioView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +25,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -104,6 +110,31 @@ class Mp3ToVideoFragmentTest {
         assertEquals(2_000.0, f.viewModel.trimStart.toDouble(), 50.0)
         assertEquals(18_000.0, f.viewModel.trimEnd.toDouble(), 50.0)
         assertEquals((f.viewModel.trimEnd - f.viewModel.trimStart).toInt(), f.binding.sbPlayAudio.max)
+    }
+
+    /** Done on a selection under a second says it is too short and keeps the dialog open, its preview's player too. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun trimDialogRefusesASelectionUnderASecondAndKeepsItsPlayer() {
+        val (activity, f) = open()
+        val dialog = openTrimDialog(activity, f)
+        val view = dialog.binding.trimAudioView
+        // The end marker dragged back onto the start marker.
+        val marker = view.findViewById<View>(R.id.endMarkerTrimAudio)!!
+        val to = 100f - (view.mEndPos - view.mStartPos)
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+            marker.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 10f, 0))
+        }
+        assertTrue(view.mPlayEndMsec - view.mPlayStartMsec < 1000)
+        dialog.binding.ivDone.performClick()
+        assertEquals(activity.getString(R.string.file_too_short), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+        // The preview's player is still open, not released.
+        @Suppress("UNCHECKED_CAST")
+        val player = (TrimAudioView::class.java.getDeclaredField("mPlayer\$delegate").apply { isAccessible = true }.get(view) as Lazy<MediaPlayer>).value
+        val state = shadowOf(player).state
+        assertTrue("$state", state in listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PAUSED, ShadowMediaPlayer.State.PREPARED))
     }
 
     /** A trim that keeps the start at 0 and moves only the end gives a video of the trimmed length. */
